@@ -1,0 +1,96 @@
+package app.settings;
+
+import android.app.AlertDialog;
+
+import h6.rf;
+import h6.sf;
+
+import lb.c0_2;
+import lb.h0_2;
+import lb.i0_2;
+
+import nb.t_2;
+
+import o6.ka_2;
+
+import w6.v0_2;
+import w6.w0_2;
+import w6.x0_2;
+
+/**
+ * Dismisses the dialog on click, and also holds helper factories for shared flows, channel flows
+ * and strategies.
+ */
+public class DialogDismissListener implements z9.a_2, v0_2 {
+
+    public static final t_2 DEFAULT_VALUE = new t_2("NO_VALUE");
+    public static final DialogDismissListener INSTANCE = new DialogDismissListener();
+
+    @Override
+    public Object zza_5() {
+        w0_2 flag = x0_2.b;
+        ka_2 settings = ka_2.w;
+        return settings.zza().r();
+    }
+
+    @Override
+    public void a(AlertDialog alertDialog) {
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+    }
+
+    /**
+     * Replay (i) and extra buffer (i2) must not be negative. With both at zero, only SUSPEND
+     * overflow is allowed.
+     */
+    public static final c0_2 createSharedFlow(int i, int i2, kb.d_2 overflow) {
+        if (i >= 0) {
+            boolean z = true;
+            if (!(i2 >= 0)) {
+                throw new IllegalArgumentException(sf.p("extraBufferCapacity cannot be negative, but was ", i2).toString());
+            } else if (!(i > 0 || i2 > 0 || overflow == kb.d_2.SUSPEND)) {
+                z = false;
+            }
+
+            if (z) {
+                // An overflowing sum is capped: replay 1 plus extra Integer.MAX_VALUE wraps
+                // negative and becomes Integer.MAX_VALUE.
+                int i3 = i + i2;
+                if (i3 < 0) {
+                    i3 = Integer.MAX_VALUE;
+                }
+                return new i0_2(i, i3, overflow);
+            }
+            throw new IllegalArgumentException(sf.p("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ", overflow).toString());
+        } else {
+            throw new IllegalArgumentException(sf.p("replay cannot be negative, but was ", i).toString());
+        }
+    }
+
+    public static c0_2 createDefaultSharedFlow() {
+        // Replays one value with no extra buffer; on overflow the oldest value is dropped.
+        return createSharedFlow(1, 0, kb.d_2.DROP_OLDEST);
+    }
+
+    public static final lb.d_2 createChannelFlow(h0_2 flow, sa.f_2 context, int i, kb.d_2 overflow) {
+        // Returns the flow unchanged when capacity is 0 or -3 with SUSPEND; any other pairing is
+        // wrapped.
+        return (i == 0 || i == -3) && overflow == kb.d_2.SUSPEND ? flow : new mb.i_2<>(flow, context, i, overflow);
+    }
+
+    public static final pa.e_2 createStrategy(za.a_2 initializer) {
+        rf.b(3, "mode");
+        int ordinal = s.a_2.b(3);
+        if (ordinal == 0) {
+            return new pa.i_2<>(initializer);
+        }
+        if (ordinal == 1) {
+            return new pa.h_2<>(initializer);
+        }
+        if (ordinal == 2) {
+            return new pa.l_2<>(initializer);
+        }
+        throw new n2.c_2();
+    }
+}

@@ -1,0 +1,49 @@
+package com.lannofen.speedtestmaster.ui.history;
+
+import a2.k_2;
+
+import speedtest.ui.HistoryListAdapter;
+
+import com.lannofen.speedtestmaster.R;
+
+import h6.sf;
+
+import k5.a_2;
+
+import app.history.HistoryToMapArgs;
+
+import pk.farimarwat.speedtest.models.STProvider;
+import pk.farimarwat.speedtest.models.STServer;
+
+public final class HistoryServerClickListener implements HistoryListAdapter.OnHistoryItemClickListener {
+    public final HistoryFragment fragment;
+
+    /**
+     * Shows the interstitial first, when the fragment holds one, then navigates to the map with
+     * the clicked provider and server as arguments.
+     */
+    @Override
+    public final void onItemClick(STProvider provider, STServer server) {
+        HistoryFragment historyFragment = fragment;
+        a_2 ad = historyFragment.interstitialAd;
+        if (ad != null) {
+            ad.d(historyFragment.requireActivity());
+        }
+
+        HistoryToMapArgs bundle =
+                new HistoryToMapArgs(provider, server);
+        k_2 navController = fragment.navigator;
+        if (navController != null) {
+            navController.l(R.id.action_historyFragment_to_mapFragment, bundle.toBundle(), null);
+        } else {
+            // The navigator must be set before any click. Without it, this path never navigates
+            // and always ends in an exception.
+            sf.q("mNavController");
+            throw null;
+        }
+    }
+
+    public HistoryServerClickListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,156 @@
+package com.lannofen.speedtestmaster.ui.main;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import e.c_2;
+
+import app.settings.l_2;
+
+import h6.sf;
+
+import ib.c0_2;
+import ib.e1_2;
+import ib.o0_2;
+import ib.z_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import lb.d0_2;
+
+import pa.i_2;
+import pa.k_2;
+
+import pk.farimarwat.speedtest.models.STServer;
+
+import sa.f_2;
+
+import servers.ListServersCoroutine;
+import servers.ServersRequest;
+
+import settings.SettingsHelper;
+
+import state.UiState;
+
+import ua.e_2;
+import ua.h_2;
+
+import za.p;
+
+/**
+ * Loads the server list for the main screen and exposes the provider, the selected server and the
+ * UI state. Each holder is built from its own factory.
+ */
+public final class MainFragmentViewModel extends ViewModel {
+    public final Application application;
+    public final SettingsHelper config;
+    public final i_2 providerLiveData = new i_2(ProviderLiveDataFactory.INSTANCE);
+    public final i_2 uiState = new i_2(InitialStateFactory.INSTANCE);
+    public List<STServer> servers;
+    /**
+     * Starts as the public server type from settings. loadServers reads it on every call, so a
+     * change only affects the next load.
+     */
+    public String serverType;
+    public final i_2 selectedServerLiveData = new i_2(SelectedServerLiveDataFactory.INSTANCE);
+    public final ErrorHandler exceptionHandler = new ErrorHandler();
+
+    /**
+     * Turns uncaught failures from the loadServers launch into an Error state. A throwable without
+     * a message is dropped, and the state stays as it was (for example, still Loading).
+     */
+    private final class ErrorHandler extends sa.a_2 implements z_2 {
+        public ErrorHandler() {
+            super(z_2.a_2.v);
+        }
+
+        @Override
+        public final void handleException(f_2 context, Throwable throwable) {
+            String message = throwable.getMessage();
+            if (message != null) {
+                MainFragmentViewModel.this.getUiState().setValue(new UiState.Error(message));
+            }
+
+        }
+    }
+
+    public MainFragmentViewModel(ConnectivityManager mConnectivityManager, Application application, SettingsHelper config) {
+        super();
+        sf.g(mConnectivityManager, "mConnectivityManager");
+        this.application = application;
+        this.config = config;
+        // Fails fast if the settings store holder is null, before the static server type is read.
+        Objects.requireNonNull(SettingsHelper.storeHolder);
+        this.serverType = SettingsHelper.publicServerType;
+    }
+
+    /**
+     * Each call builds a fresh request and callback from the current serverType. The outer launch
+     * carries exceptionHandler, so its failures surface as Error.
+     */
+    public final e1_2 loadServers() {
+        // Requests the server list for the current server type and reports through ServersCallback.
+        @e_2(
+                c = "com.lannofen.speedtestmaster.ui.main.MainFragmentViewModel$loadServers$1",
+                f = "MainFragmentViewModel.kt",
+                l = {},
+                m = "invokeSuspend"
+        )
+        final class LoadServersAction extends h_2 implements p {
+            @Override
+            public final Object k(Object scope, Object continuation) {
+                c0_2 coroutineScope = (c0_2) scope;
+                sa.d_2 completion = (sa.d_2) continuation;
+                LoadServersAction action = new LoadServersAction(completion);
+                k_2 unit = k_2.a;
+                action.u(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object u(Object result) {
+                c_2.q(result);
+                ServersRequest.Builder builder = new ServersRequest.Builder();
+                // The server type is read when the coroutine runs, not when loadServers is called.
+                String type = MainFragmentViewModel.this.serverType;
+                sf.g(type, "type");
+                builder.type = type;
+                ServersRequest request = new ServersRequest(builder);
+                ServersCallback serversCallback = new ServersCallback(MainFragmentViewModel.this);
+                // Sets Loading before the request is launched, so observers never keep a stale
+                // Success or Error while the new list is fetched.
+                serversCallback.showLoading();
+                ListServersCoroutine serversCoroutine = new ListServersCoroutine(request, serversCallback, null);
+                l_2.i(ab.k_2.e(o0_2.c), null, 0, serversCoroutine, 3);
+                return k_2.a;
+            }
+
+            LoadServersAction(sa.d_2 completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final sa.d_2<k_2> a(Object value, sa.d_2<?> completion) {
+                return (sa.d_2<k_2>) (sa.d_2) new LoadServersAction((sa.d_2) completion);
+            }
+        }
+        return l_2.i(c_2.k(this), o0_2.c.plus(exceptionHandler), 0, new LoadServersAction(null), 2);
+    }
+
+    public final d0_2<UiState> getUiState() {
+        return (d0_2) this.uiState.getValue();
+    }
+
+    public final MutableLiveData<STServer> getSelectedServer() {
+        return (MutableLiveData) this.selectedServerLiveData.getValue();
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+    }
+}

@@ -1,0 +1,62 @@
+package com.lannofen.speedtestmaster.ui.main;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lannofen.speedtestmaster.R;
+
+import h6.sf;
+
+import java.util.List;
+
+import lb.d0_2;
+
+import pk.farimarwat.speedtest.models.STProvider;
+import pk.farimarwat.speedtest.models.STServer;
+import pk.farimarwat.speedtest.models.ServersResponse;
+
+import servers.ServersRequest;
+
+import state.UiState;
+
+/**
+ * Maps server-list results onto the view model: the provider, a Success with the servers, or a
+ * fixed internet error.
+ */
+public final class ServersCallback implements ServersRequest.Callback {
+    public final MainFragmentViewModel viewModel;
+
+    @Override
+    public final void onServersLoaded(ServersResponse response) {
+        MutableLiveData providerData = (MutableLiveData) this.viewModel.providerLiveData.getValue();
+        STProvider provider = response.getProvider();
+        providerData.k(provider);
+        List<STServer> servers = response.getServers();
+        // A response with no server list still updates the provider but leaves the UI state
+        // unchanged, for example still Loading.
+        if (servers != null) {
+            this.viewModel.getUiState().setValue(new UiState.Success(servers));
+        }
+
+    }
+
+    @Override
+    public final void onError(String error) {
+        sf.g(error, "error");
+        rc.a_2.a.a(error);
+        d0_2<UiState> uiState = this.viewModel.getUiState();
+        MainFragmentViewModel model = this.viewModel;
+        // The raw error text goes only to rc.a_2. The state always shows the error_internet string
+        // instead.
+        String message = model.application.getString(R.string.error_internet);
+        sf.f(message, "mContext.getString(R.string.error_internet)");
+        uiState.setValue(new UiState.Error(message));
+    }
+
+    public final void showLoading() {
+        this.viewModel.getUiState().setValue(UiState.Loading.INSTANCE);
+    }
+
+    public ServersCallback(MainFragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

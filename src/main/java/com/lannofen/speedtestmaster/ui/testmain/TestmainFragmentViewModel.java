@@ -1,0 +1,137 @@
+package com.lannofen.speedtestmaster.ui.testmain;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.testmain.TestmainConnectionTypeCollector;
+
+import e.c_2;
+
+import app.settings.l_2;
+
+import ib.o0_2;
+import ib.z_2;
+
+import java.util.Objects;
+
+import lb.d0_2;
+
+import pa.i_2;
+
+import pk.farimarwat.speedtest.models.TestingStatus;
+
+import servers.DownloadSession;
+import servers.UploadSession;
+
+import settings.SettingsHelper;
+
+/**
+ * Holds the state for a speed test run: status, speed, download, upload, ping and progress data,
+ * and the running download and upload sessions.
+ */
+public final class TestmainFragmentViewModel extends ViewModel {
+    public final SettingsHelper repository;
+    public final i_2 statusState = new i_2(StatusInitializer.INSTANCE);
+    public final i_2 speedState = new i_2(SpeedInitializer.INSTANCE);
+    public DownloadSession testTask;
+    public UploadSession testRunner;
+    /**
+     * Public and mutable. 12 is only the starting value.
+     */
+    public int pingCount = 12;
+    public int downloadThreads;
+    public final i_2 downloadLiveData = new i_2(DownloadLiveDataFactory.INSTANCE);
+    public final i_2 uploadLiveData;
+    public final i_2 pingLiveData;
+    public final i_2 progressLiveData;
+    public final LaunchExceptionHandler exceptionHandler;
+    public final TestExceptionHandler testExceptionHandler;
+
+    /**
+     * Reports uncaught launch failures as an Error status. A throwable with no message leaves the
+     * status unchanged.
+     */
+    private final class LaunchExceptionHandler extends sa.a_2 implements z_2 {
+        public LaunchExceptionHandler() {
+            super(z_2.a_2.v);
+        }
+
+        @Override
+        public final void handleException(sa.f_2 context, Throwable throwable) {
+            String message = throwable.getMessage();
+            if (message != null) {
+                TestmainFragmentViewModel.this.getStatusState().setValue(new TestingStatus.Error(message));
+            }
+
+        }
+    }
+
+    public TestmainFragmentViewModel(Application application, SettingsHelper repository) {
+        this.repository = repository;
+        this.uploadLiveData = new i_2(UploadLiveDataFactory.INSTANCE);
+        this.pingLiveData = new i_2(PingInitializer.INSTANCE);
+        this.progressLiveData = new i_2(ProgressInitializer.INSTANCE);
+        this.exceptionHandler = new LaunchExceptionHandler();
+        Objects.requireNonNull(SettingsHelper.storeHolder);
+        // The connection count starts from the settings default. The check above fails fast if the
+        // settings store holder is null.
+        this.downloadThreads = SettingsHelper.defaultConnections;
+        // Starts collecting the connection type as soon as the view model is built. The collector
+        // receives this instance.
+        l_2.i(c_2.k(this), o0_2.c, 0, new TestmainConnectionTypeCollector(this, null), 2);
+        this.testExceptionHandler = new TestExceptionHandler(this);
+    }
+
+    public final MutableLiveData<d4.f_2> getDownloadLiveData() {
+        return (MutableLiveData) this.downloadLiveData.getValue();
+    }
+
+    public final MutableLiveData<d4.f_2> getUploadLiveData() {
+        return (MutableLiveData) this.uploadLiveData.getValue();
+    }
+
+    public final d0_2<Double> getSpeedState() {
+        return (d0_2) this.speedState.getValue();
+    }
+
+    public final d0_2<TestingStatus> getStatusState() {
+        return (d0_2) this.statusState.getValue();
+    }
+
+    /**
+     * Sets Canceled before the sessions are detached. Clearing the listeners stops further
+     * callbacks from reaching this view model. The cancelled flag is static, so it applies to
+     * every UploadSession.
+     */
+    public final void cancelTest() {
+        getStatusState().setValue(TestingStatus.Canceled.INSTANCE);
+        UploadSession runner = this.testRunner;
+        if (runner != null) {
+            UploadSession.cancelled = true;
+        }
+
+        DownloadSession task = this.testTask;
+        if (task != null) {
+            task.listener = null;
+        }
+
+        if (runner != null) {
+            UploadSession.cancelled = true;
+        }
+
+        if (runner != null) {
+            runner.listener = null;
+        }
+
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Cancels any running test when the view model is cleared, so no session keeps a listener
+        // pointing here.
+        this.cancelTest();
+    }
+}

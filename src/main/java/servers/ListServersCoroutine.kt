@@ -18,9 +18,15 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ListServersCoroutine(
-    private val request: Servers,
-    private val callback: Servers.Callback
-) {
+    private val request: ServersRequest,
+    private val callback: ServersRequest.Callback
+) : suspend (CoroutineScope) -> Unit {
+    /** Java callers pass a third, unused (decompiled continuation) argument. */
+    constructor(request: ServersRequest, callback: ServersRequest.Callback, unused: Any?) : this(request, callback)
+
+    /** Launched as a coroutine block (Java: launch(scope, null, 0, this, 3)): runs the request. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Certificate pins for the speedtest host
         val certificatePinner = CertificatePinner.Builder()
@@ -32,7 +38,7 @@ class ListServersCoroutine(
             .certificatePinner(certificatePinner)
             .build()
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://www.speedtest.net/")
+            .baseUrl(System.getProperty("speedtest.directory.url", "https://www.speedtest.net/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -64,7 +70,7 @@ class ListServersCoroutine(
                         if (!serversArray.isEmpty()) {
                             val servers =
                                 request.parseServers(serversArray, provider as STProvider)
-                            callback.onSuccess(
+                            callback.onServersLoaded(
                                 ServersResponse(
                                     provider as STProvider,
                                     servers
@@ -131,7 +137,7 @@ class ListServersCoroutine(
                         if (!serversArray.isEmpty()) {
                             val servers =
                                 request.parseServers(serversArray, providerDeferred)
-                            callback.onSuccess(
+                            callback.onServersLoaded(
                                 ServersResponse(
                                     providerDeferred,
                                     servers
@@ -197,7 +203,7 @@ class ListServersCoroutine(
                         if (!serversArray.isEmpty()) {
                             val servers =
                                 request.parseServers(serversArray, providerDeferred)
-                            callback.onSuccess(
+                            callback.onServersLoaded(
                                 ServersResponse(
                                     providerDeferred,
                                     servers

@@ -7,7 +7,10 @@ import kotlin.math.abs
 /**
  * Runs the ping command for a ping session
  */
-class PingTask(private val session: PingSession) {
+class PingTask(private val session: PingSession) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Java lines launch this as a coroutine block and pass a trailing (decompiled continuation) null.
+    constructor(session: PingSession, completion: kotlin.coroutines.Continuation<*>?) : this(session)
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Creates a new process to ping the server and parse ping response to get the ping and jitter
@@ -35,7 +38,7 @@ class PingTask(private val session: PingSession) {
                 // 12.3.
                 session.time = sss[sss.size - 2].replace("time=", "").toDouble()
 
-                session.listener?.onPing()
+                session.listener?.onPing(session.time)
                 session.times.add(session.time.toInt())
             }
 
@@ -45,11 +48,13 @@ class PingTask(private val session: PingSession) {
                 // 12.3, at index 4.
                 session.avg = sss[4].toDouble()
 
-                session.listener?.onAverage(session.avg)
+                session.listener?.onPing(session.avg)
 
                 break
             } else if (s.contains("Unreachable") || s.contains("Unknown") || s.contains("%100 packet loss")) {
                 session.listener?.onError("Unreachable/Unknown server")
+                // The ping phase ends here too, so the test goes on to the download.
+                session.listener?.onFinish()
                 return
             }
 
@@ -72,7 +77,8 @@ class PingTask(private val session: PingSession) {
         if (diffs.isNotEmpty()) {
             avrDiffs /= diffs.size
         }
-        session.listener?.onJitter(avrDiffs)
+        session.listener?.onProgress(avrDiffs)
+        session.listener?.onFinish()
     }
 
 }

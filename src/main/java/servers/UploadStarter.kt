@@ -12,7 +12,9 @@ import kotlinx.coroutines.launch
  * Creates coroutines to connect to the server and send chunks of data simultaneously and keep track of the uploaded bytes
  * then calculate the speed every 100 ms
  */
-class UploadStarter(private val session: UploadSession) {
+class UploadStarter(private val session: UploadSession) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Launched as a coroutine block: launch(block = UploadStarter(session)).
+    override suspend fun invoke(p1: CoroutineScope) = run()
 
     /**
      * Make connections to the server then Make decisions based on the connection response
@@ -21,7 +23,7 @@ class UploadStarter(private val session: UploadSession) {
         UploadSession.totalBytes = 0
         session.startTime = System.currentTimeMillis()
 
-        session.listener?.onStart()
+        session.listener?.onStarted()
         for (i in 1..session.threadCount) {
 
             val url = URL(session.serverUrl)
@@ -84,7 +86,7 @@ class UploadStarter(private val session: UploadSession) {
         while (true) {
             session.endTime = System.currentTimeMillis()
             session.elapsed = (session.endTime - session.startTime) / 1000.0
-            session.listener?.onProgress(session.currentSpeed, session.elapsed)
+            session.listener?.onSpeed(session.currentSpeed, session.elapsed)
 
             if (UploadSession.stopped || session.elapsed >= session.duration) {
                 session.endTime = System.currentTimeMillis()
@@ -94,7 +96,7 @@ class UploadStarter(private val session: UploadSession) {
 
                 val s = (UploadSession.totalBytes / 1000).toDouble()  // size in MB
 
-                session.listener?.onFinish()
+                if (!UploadSession.stopped) session.listener?.onFinished()
 
                 break
             }

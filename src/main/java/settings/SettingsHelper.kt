@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
@@ -13,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SettingsHelper(private val application: Application) {
+class SettingsHelper(val application: Application) {
 
     /**
      * Maps every stored snapshot to a connection count. A change to any other key re-emits the
@@ -77,7 +78,23 @@ class SettingsHelper(private val application: Application) {
         application.dataStore.data
     )
 
+    // The collectors and the view models read the same three flows under these names.
+    val getConnection: Flow<Int> get() = connectionsFlow
+    val getTimeOut: Flow<Int> get() = timeoutFlow
+    val getServerType: Flow<String> get() = serverTypeFlow
+    val settingsConnectionTypeFlow: Flow<Int> get() = connectionsFlow
+    val settingsTimeOutFlow: Flow<Int> get() = timeoutFlow
+    val settingsServerTypeFlow: Flow<String> get() = serverTypeFlow
+
+    /** Stores the server type ("premium" or "public") that the main screen lists. */
+    suspend fun storeServerType(type: String) {
+        application.dataStore.edit { it[serverTypeKey] = type }
+    }
+
     companion object {
+        // Java callers reach the constants below through this holder.
+        @JvmField val storeHolder: Companion = this
+
         // The delegate keeps one DataStore per process for the "settings" file. SupervisorJob
         // keeps one failed child from cancelling the whole scope.
         val Context.dataStore: DataStore<Preferences> by preferencesDataStore(

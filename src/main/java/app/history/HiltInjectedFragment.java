@@ -10,7 +10,8 @@ import androidx.lifecycle.l0_2;
 
 import com.lannofen.speedtestmaster.ui.history.HistoryFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class that injects {@link HistoryFragment} through Hilt.
@@ -23,7 +24,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
      */
     public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
     public final Object lock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected = false;
 
     public HiltInjectedFragment() {}
@@ -36,7 +37,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Return inflater with component
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -45,7 +46,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -63,7 +64,7 @@ public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Fails when a wrapper already exists and the activity taken from it is not this one, so a
         // reattached fragment cannot keep a stale context.
         e.a_2.c(

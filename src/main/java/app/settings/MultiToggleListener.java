@@ -9,7 +9,7 @@ import h6.sf;
 /**
  * Switches the settings fragment to single or multiple mode when the matching toggle gets checked.
  */
-public final class MultiToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class MultiToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
   public final SettingsFragment settingsFragment;
 
   public MultiToggleListener(SettingsFragment settingsFragment) {
@@ -17,7 +17,7 @@ public final class MultiToggleListener implements MaterialButtonToggleGroup.d_2 
   }
 
   @Override
-  public final void a(MaterialButtonToggleGroup materialButtonToggleGroup, boolean isChecked) {
+  public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
     SettingsFragment fragment = settingsFragment;
     int i = SettingsFragment.DEFAULT_STATE;
     sf.g(fragment, "this$0");

@@ -10,7 +10,7 @@ import h6.sf;
  * Switches the settings fragment between the premium and the public selection when the matching
  * toggle gets checked.
  */
-public final class PlanToggleListener implements MaterialButtonToggleGroup.d_2 {
+public final class PlanToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
   public final SettingsFragment settingsFragment;
 
   public PlanToggleListener(SettingsFragment settingsFragment) {
@@ -18,7 +18,7 @@ public final class PlanToggleListener implements MaterialButtonToggleGroup.d_2 {
   }
 
   @Override
-  public final void a(MaterialButtonToggleGroup materialButtonToggleGroup, boolean isChecked) {
+  public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
     SettingsFragment fragment = settingsFragment;
     int i = SettingsFragment.DEFAULT_STATE;
     sf.g(fragment, "this$0");

@@ -33,7 +33,7 @@ public abstract class SettingsFragmentBase extends Fragment implements ma.b_2 {
     public final void initContextWrapper() {
         // The wrapper is created only once, so later calls keep the first base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -96,6 +96,6 @@ public abstract class SettingsFragmentBase extends Fragment implements ma.b_2 {
         LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps the superclass inflater anew, so inflated views get a context tied to
         // this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 }

@@ -24,9 +24,9 @@ public final class DownloadTestCallback implements DownloadSession.DownloadListe
     public final void onProgress(double speed, double time) {
         this.viewModel.getSpeedState().setValue(Double.valueOf(speed));
         // Null is pushed before every chart entry as well as at test start.
-        this.viewModel.getDownloadLiveData().update(null);
+        this.viewModel.getDownloadLiveData().postValue(null);
         // time is scaled by 1000 for the x value, so 1.5 becomes 1500.0, and speed is the y value.
-        this.viewModel.getDownloadLiveData().update(new ChartEntry((float) (time * 1000.0d), (float) speed));
+        this.viewModel.getDownloadLiveData().postValue(new ChartEntry((float) (time * 1000.0d), (float) speed));
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class DownloadTestCoroutine extends SuspendTask implements TwoArgFu
         AppLogger.DEFAULT.log("Type: " + this.model.downloadThreads);
         // Null is pushed first, the same way the progress callback pushes null before each chart
         // entry.
-        this.model.getDownloadLiveData().update(null);
+        this.model.getDownloadLiveData().postValue(null);
         DownloadSession.Config config = new DownloadSession.Config(this.url);
         config.downloadListener = new DownloadTestCallback(this.model);
         config.pingCount = this.model.pingCount;

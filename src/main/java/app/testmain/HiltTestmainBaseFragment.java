@@ -46,7 +46,7 @@ public abstract class HiltTestmainBaseFragment extends Fragment implements Compo
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class HiltTestmainBaseFragment extends Fragment implements Compo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater is wrapped so views inflated through it can reach the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel;
 
 import flows.MutableValue;
 import logging.AppLogger;
+import pk.farimarwat.speedtest.models.TestingStatus;
 import servers.PingSession;
 
 public final class PingTestCallback implements PingSession.PingListener {
@@ -36,6 +37,8 @@ public final class PingTestCallback implements PingSession.PingListener {
 
     @Override
     public final void onFinish() {
+        // The end of the ping phase is what starts the download (TestmainFragment observes it).
+        this.viewModel.getStatusState().setValue(new TestingStatus.Finished("ping"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.testmain
 
+import charts.ChartEntry
 import com.github.mikephil.charting.data.Entry
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,12 @@ import servers.UploadSession
 import servers.UploadStarter
 
 class TestmainUploadTestJob(private val host:String,private  val viewModel: TestmainFragmentViewModel)
+    : suspend (kotlinx.coroutines.CoroutineScope) -> Unit
 {
+    // Java lines launch this as a coroutine block and pass a trailing (decompiled continuation) null.
+    constructor(host: String, viewModel: TestmainFragmentViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(host, viewModel)
+    override suspend fun invoke(p1: CoroutineScope) = execute()
+
     suspend fun execute(){
         delay(2000)
         val urls = mutableListOf<Any>()
@@ -21,22 +27,22 @@ class TestmainUploadTestJob(private val host:String,private  val viewModel: Test
         val builder = UploadSession.Builder(url)
         builder.listener = object: UploadSession.UploadListener {
             override fun onSpeed(speed: Double, time: Double) {
-                viewModel.speedState.value = speed
-                viewModel.uploadLiveData.value = null
+                viewModel.getSpeedState().value = speed
+                viewModel.getUploadLiveData().postValue(null)
                 // Time is scaled by 1000 for the x axis, e.g. 1.5 becomes 1500.
-                viewModel.uploadLiveData.value = Entry((time * 1000).toFloat(),speed.toFloat())
+                viewModel.getUploadLiveData().postValue(ChartEntry((time * 1000).toFloat(),speed.toFloat()))
             }
 
             override fun onStarted() {
-                viewModel.statusState.value = TestingStatus.Testing(true,"upload")
+                viewModel.getStatusState().value = TestingStatus.Testing(true,"upload")
             }
 
             override fun onFinished() {
-                viewModel.statusState.value = TestingStatus.Finished("upload")
+                viewModel.getStatusState().value = TestingStatus.Finished("upload")
             }
 
             override fun onError(msg: String) {
-                viewModel.statusState.value = TestingStatus.Error(msg)
+                viewModel.getStatusState().value = TestingStatus.Error(msg)
             }
         }
         builder.timeOut = viewModel.pingCount

@@ -24,10 +24,12 @@ public final class HistoryClickListener implements View.OnClickListener {
         HistoryListAdapter owner = this.owner;
         // The server and provider are rebuilt from the stored history fields, and fields that are
         // not stored are passed as null.
-        STServer sTServer = new STServer((String) null, item.serverUrl, item.serverSponsor, item.serverName, (String) null);
+        STServer sTServer = new STServer(item.serverLat, item.serverUrl, item.serverSponsor, item.serverName, item.serverLon);
         String providerName = item.providerName;
         // The provider name fills both of the first two arguments.
         STProvider sTProvider = new STProvider(providerName, providerName, item.providerLat, item.providerLon);
+        // A provider without coordinates cannot be placed: the map then shows the server only.
+        if (item.providerLat == null || item.providerLon == null) sTProvider = null;
         owner.clickListener.onItemClick(sTProvider, sTServer);
     }
 }

@@ -34,7 +34,7 @@ class FullscreenActivity:AppCompatActivity() {
         setContentView(
             RootBinding(rootView as ConstraintLayout, 12).root
         )
-        supportActionBar?.n(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)

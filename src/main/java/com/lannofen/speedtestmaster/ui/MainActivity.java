@@ -17,7 +17,7 @@ import androidx.activity.m_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import appbar.ActionBarHandle;
+import androidx.appcompat.app.ActionBar;
 
 import collections.CollectionOps;
 
@@ -203,7 +203,7 @@ public final class MainActivity extends MainActivityBase {
                     Checks.checkParameter(destination, "destination");
                     int destinationId = destination.id;
                     if (destinationId == R.id.mainFragment) {
-                        ActionBarHandle supportActionBar = mainActivity.getSupportActionBar();
+                        ActionBar supportActionBar = mainActivity.getSupportActionBar();
                         if (supportActionBar != null) {
                             supportActionBar.hide();
                         }
@@ -220,7 +220,7 @@ public final class MainActivity extends MainActivityBase {
                             throw null;
                         }
                         ((BottomNavigationView) binding4.firstView).setVisibility(8);
-                        ActionBarHandle supportActionBar2 = mainActivity.getSupportActionBar();
+                        ActionBar supportActionBar2 = mainActivity.getSupportActionBar();
                         if (supportActionBar2 != null) {
                             supportActionBar2.show();
                         }
@@ -231,7 +231,7 @@ public final class MainActivity extends MainActivityBase {
                             throw null;
                         }
                         ((BottomNavigationView) binding5.firstView).setVisibility(8);
-                        ActionBarHandle supportActionBar3 = mainActivity.getSupportActionBar();
+                        ActionBar supportActionBar3 = mainActivity.getSupportActionBar();
                         if (supportActionBar3 != null) {
                             supportActionBar3.show();
                         }
@@ -242,7 +242,7 @@ public final class MainActivity extends MainActivityBase {
                             throw null;
                         }
                         ((BottomNavigationView) binding6.firstView).setVisibility(0);
-                        ActionBarHandle supportActionBar4 = mainActivity.getSupportActionBar();
+                        ActionBar supportActionBar4 = mainActivity.getSupportActionBar();
                         if (supportActionBar4 != null) {
                             supportActionBar4.show();
                         }

@@ -25,6 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lannofen.speedtestmaster.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.history.InterstitialAdListener
+import app.history.HiltInjectedFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -36,7 +37,7 @@ import listbindings.ListBinding
  * Hilt injects mFirebaseAnalytics during attach, before onViewCreated reads it.
  */
 @AndroidEntryPoint
-class HistoryFragment:Fragment() {
+class HistoryFragment:HiltInjectedFragment() {
     lateinit var binding: ListBinding
     private val viewModel: HistoryFragmentViewModel by viewModels()
     /**
@@ -48,7 +49,7 @@ class HistoryFragment:Fragment() {
     lateinit var navigator: NavController
     @Inject
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
-    lateinit var interstitialAd: InterstitialAd
+    @JvmField var interstitialAd: k5.a_2? = null
     lateinit var mContext:Context
 
     override fun onCreateView(

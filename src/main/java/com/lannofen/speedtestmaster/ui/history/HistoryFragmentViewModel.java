@@ -13,4 +13,10 @@ public final class HistoryFragmentViewModel extends ViewModel {
     public HistoryFragmentViewModel(HistoryRepository repository) {
         this.repository = repository;
     }
+
+    /** Runs the listAll body once: a shared flow of pages (HistoryItem rows, typed as the adapter's Object), cached in viewModelScope. */
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>> historyListAll() {
+        return (kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>>) new app.history.HistoryListAllContinuation(this, null).u(pa.k_2.a);
+    }
 }

@@ -1,6 +1,6 @@
 package com.lannofen.speedtestmaster.ui.history;
 
-import a2.k_2;
+import androidx.navigation.NavController;
 
 import speedtest.ui.HistoryListAdapter;
 
@@ -32,9 +32,9 @@ public final class HistoryServerClickListener implements HistoryListAdapter.OnHi
 
         HistoryToMapArgs bundle =
                 new HistoryToMapArgs(provider, server);
-        k_2 navController = fragment.navigator;
+        NavController navController = fragment.navigator;
         if (navController != null) {
-            navController.l(R.id.action_historyFragment_to_mapFragment, bundle.toBundle(), null);
+            navController.navigate(R.id.action_historyFragment_to_mapFragment, bundle.toBundle(), null);
         } else {
             // The navigator must be set before any click. Without it, this path never navigates
             // and always ends in an exception.

@@ -13,8 +13,8 @@ public final class MainServerSelectListener implements ServerListAdapter.OnServe
      */
     @Override
     public final void onServerSelected(STServer server) {
-        this.fragment.getViewModel().getSelectedServer().j(server);
-        this.fragment.getBottomSheetBehavior().B(4);
+        this.fragment.getViewModel().getSelectedServer().setValue(server);
+        this.fragment.getBottomSheetBehavior().setState(4);
     }
 
     public MainServerSelectListener(MainFragment fragment) {

@@ -29,7 +29,7 @@ public final class ServersCallback implements ServersRequest.Callback {
     public final void onServersLoaded(ServersResponse response) {
         MutableLiveData providerData = (MutableLiveData) this.viewModel.providerLiveData.getValue();
         STProvider provider = response.getProvider();
-        providerData.k(provider);
+        providerData.postValue(provider);
         List<STServer> servers = response.getServers();
         // A response with no server list still updates the provider but leaves the UI state
         // unchanged, for example still Loading.

@@ -11,7 +11,7 @@ import settings.SettingsHelper
 
 class SettingsFragmentViewModel(
     application: Application,
-    private val repository: SettingsHelper
+    val repository: SettingsHelper
 ) : ViewModel() {
 
     /**

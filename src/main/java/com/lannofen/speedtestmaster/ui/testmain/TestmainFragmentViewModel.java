@@ -5,7 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.testmain.DownloadTestCoroutine;
+import app.testmain.PingTestCoroutine;
 import app.testmain.TestmainConnectionTypeCollector;
+import app.testmain.TestmainTimeOutCollector;
+import app.testmain.TestmainUploadTestJob;
 
 import e.c_2;
 
@@ -81,7 +85,24 @@ public final class TestmainFragmentViewModel extends ViewModel {
         // Starts collecting the connection type as soon as the view model is built. The collector
         // receives this instance.
         l_2.i(c_2.k(this), o0_2.c, 0, new TestmainConnectionTypeCollector(this, null), 2);
+        // The stored test duration lands in pingCount the same way.
+        l_2.i(c_2.k(this), o0_2.c, 0, new TestmainTimeOutCollector(this, null), 2);
         this.testExceptionHandler = new TestExceptionHandler(this);
+    }
+
+    /** Pings host; the ping's end (status Finished "ping") is what the screen starts the download on. */
+    public final void startPing(String host) {
+        l_2.i(c_2.k(this), null, 0, new PingTestCoroutine(host, this, null), 3);
+    }
+
+    /** Downloads the random*.jpg files under url (a directory url ending in '/'). */
+    public final void startDownloadTest(String url) {
+        l_2.i(c_2.k(this), null, 0, new DownloadTestCoroutine(this, url, null), 3);
+    }
+
+    /** Posts to upload.php under url (a directory url ending in '/'). */
+    public final void startUploadTest(String url) {
+        l_2.i(c_2.k(this), null, 0, new TestmainUploadTestJob(url, this, null), 3);
     }
 
     public final MutableLiveData<d4.f_2> getDownloadLiveData() {

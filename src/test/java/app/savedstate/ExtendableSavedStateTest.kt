@@ -1,0 +1,33 @@
+package app.savedstate
+
+import android.os.Bundle
+import android.os.Parcel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ExtendableSavedStateTest {
+    private fun read(parcel: Parcel): ExtendableSavedState {
+        parcel.setDataPosition(0)
+        return (ExtendableSavedState.CREATOR as android.os.Parcelable.ClassLoaderCreator<ExtendableSavedState>)
+            .createFromParcel(parcel, javaClass.classLoader)
+    }
+
+    @Test
+    fun twoStatesSurviveAParcelRoundTrip() {
+        // The layout writeToParcel uses: no parent state, the count, the keys, the bundles.
+        val source = Parcel.obtain()
+        source.writeParcelable(null, 0)
+        source.writeInt(2)
+        source.writeStringArray(arrayOf("sheet", "list"))
+        source.writeTypedArray(arrayOf(Bundle().apply { putInt("state", 4) }, Bundle().apply { putString("top", "row3") }), 0)
+        val copy = Parcel.obtain()
+        read(source).writeToParcel(copy, 0)
+        val states = read(copy).states
+        assertEquals(2, states.x)
+        assertEquals(4, states.get("sheet")!!.getInt("state"))
+        assertEquals("row3", states.get("list")!!.getString("top"))
+    }
+}

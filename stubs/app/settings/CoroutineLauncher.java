@@ -1,0 +1,16 @@
+// Stand-in for kotlinx.coroutines' launch$default; hands on to app.settings.l_2.
+package app.settings;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static ib.e1_2 launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
+        return l_2.i(scope, context, start, block, mask);
+    }
+}

@@ -1,0 +1,17 @@
+// Shared base of e2.j1_2 and e2.k1_2: a suspend () -> PagingSource that answers at once from a plain factory.
+package e2;
+
+import kotlin.jvm.functions.Function0;
+
+public abstract class SourceFactory implements za.l_2 {
+    public final Function0<?> factory;
+
+    protected SourceFactory(Function0<?> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public Object invoke(Object continuation) {
+        return factory.invoke();
+    }
+}

@@ -1,0 +1,7 @@
+package h6;
+
+/**
+ * Stand-in for one media extractor of the extractor factory.
+ */
+public final class v2_2 implements sm2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlinx.coroutines.flow.MutableStateFlow.
+package lb;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public interface d0_2<T> extends c0_2<T>, MutableStateFlow<T> {
+    // Overrides both Flow.collect and SharedFlow.collect, whose generic forms javac sees as clashing.
+    @Override
+    @SuppressWarnings("rawtypes")
+    Object collect(FlowCollector collector, Continuation continuation);
+}

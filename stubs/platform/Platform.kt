@@ -4,4 +4,11 @@ package platform
 
 typealias Platform = okhttp3.internal.platform.Platform
 typealias BouncyCastlePlatform = okhttp3.internal.platform.BouncyCastlePlatform
-typealias ConscryptPlatform = okhttp3.internal.platform.ConscryptPlatform
+
+/** okhttp's ConscryptPlatform.isSupported. */
+object ConscryptPlatform {
+    // okhttp's Platform reads ConscryptPlatform's companion while it initialises: when
+    // ConscryptPlatform is touched first, that companion is still null there. Platform goes first.
+    val isSupported: Boolean
+        get() = Platform.get().let { okhttp3.internal.platform.ConscryptPlatform.isSupported }
+}

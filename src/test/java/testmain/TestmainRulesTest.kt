@@ -2,6 +2,7 @@ package testmain
 
 import android.app.Application
 import androidx.datastore.preferences.core.edit
+import app.testmain.DownloadTestCallback
 import app.testmain.TestmainUploadTestJob
 import appbase.ApplicationBase
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel
@@ -72,21 +73,23 @@ class TestmainRulesTest {
         settle(10000) { vm.getStatusState().value is TestingStatus.Error }
         assertEquals(TestingStatus.Error("Not Found"), vm.getStatusState().value)
 
-        vm.getStatusState().value = TestingStatus.Testing(false, "")
-        vm.startUploadTest(missing)
-        settle(10000) { vm.getStatusState().value is TestingStatus.Error }
+        // A second view model, so late download callbacks can't be taken for the upload's.
+        val up = viewModel()
+        up.startUploadTest(missing)
+        settle(10000) { up.getStatusState().value is TestingStatus.Error }
         assertTrue(UploadSession.stopped)
-        // The phase stays failed: no Finished follows the error.
+        // The phases stay failed: no Finished follows the errors.
         Thread.sleep(1500)
         settle()
         assertEquals(TestingStatus.Error("Not Found"), vm.getStatusState().value)
+        assertEquals(TestingStatus.Error("Not Found"), up.getStatusState().value)
     }
 
     @Test
     fun cancelTestSetsCanceledAndDetachesTheListeners() {
         val vm = viewModel()
         val download = DownloadSession.Config("http://127.0.0.1:9/")
-        download.downloadListener = app.testmain.DownloadTestCallback(vm)
+        download.downloadListener = DownloadTestCallback(vm)
         vm.testTask = DownloadSession(download)
         val upload = UploadSession.Builder("http://127.0.0.1:9/upload.php")
         upload.listener = object : UploadSession.UploadListener {

@@ -2,7 +2,6 @@ package app.settings
 
 import android.app.AlertDialog
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -27,7 +26,7 @@ class DialogDismissListenerTest {
     @Test
     fun factoriesGiveRealSharedFlowsChannelFlowsAndLazies() {
         @Suppress("UNCHECKED_CAST")
-        val shared = DialogDismissListener.createDefaultSharedFlow() as MutableSharedFlow<Any?>
+        val shared = DialogDismissListener.createDefaultSharedFlow() as lb.c0_2<Any?>
         shared.tryEmit(1)
         shared.tryEmit(2)
         // Replay 1 and DROP_OLDEST: only the newest value is kept.

@@ -32,18 +32,21 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** ALPN through each provider's adapter, against a local JDK TLS server that offers h2 first. */
+/**
+ * ALPN through each provider's adapter, against a local JDK TLS server that offers h2 first. The JDK
+ * providers are named: Robolectric tests in the same JVM put Conscrypt and BouncyCastle first.
+ */
 class TlsAdaptersTest {
     private val password = "test".toCharArray()
     private val keyStore = selfSignedKeyStore()
-    private val server = SSLContext.getInstance("TLS").apply {
-        init(KeyManagerFactory.getInstance("SunX509").apply { init(keyStore, password) }.keyManagers, null, null)
+    private val server = SSLContext.getInstance("TLS", "SunJSSE").apply {
+        init(KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keyStore, password) }.keyManagers, null, null)
     }
-    private val trust = TrustManagerFactory.getInstance("PKIX").apply { init(keyStore) }.trustManagers
+    private val trust = TrustManagerFactory.getInstance("PKIX", "SunJSSE").apply { init(keyStore) }.trustManagers
 
     private fun selfSignedKeyStore(): KeyStore {
         // bcpkix is not served: the certificate is put together from bcprov's ASN.1 types.
-        val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        val keys = KeyPairGenerator.getInstance("EC", "SunEC").apply { initialize(256) }.generateKeyPair()
         val name = X500Name("CN=localhost")
         val algorithm = AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256)
         val tbs = V3TBSCertificateGenerator().apply {
@@ -52,10 +55,10 @@ class TlsAdaptersTest {
             setEndDate(Time(Date(System.currentTimeMillis() + 3_600_000)))
             setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(keys.public.encoded))
         }.generateTBSCertificate()
-        val signature = Signature.getInstance("SHA256withECDSA").run { initSign(keys.private); update(tbs.encoded); sign() }
+        val signature = Signature.getInstance("SHA256withECDSA", "SunEC").run { initSign(keys.private); update(tbs.encoded); sign() }
         val der = DERSequence(arrayOf(tbs, algorithm, DERBitString(signature))).encoded
-        val certificate = CertificateFactory.getInstance("X.509").generateCertificate(der.inputStream())
-        return KeyStore.getInstance("PKCS12").apply {
+        val certificate = CertificateFactory.getInstance("X.509", "SUN").generateCertificate(der.inputStream())
+        return KeyStore.getInstance("PKCS12", "SUN").apply {
             load(null, null)
             setKeyEntry("server", keys.private, password, arrayOf(certificate))
             setCertificateEntry("trusted", certificate)
@@ -99,7 +102,8 @@ class TlsAdaptersTest {
 
     @Test
     fun foreignSocketIsLeftAlone() {
-        val jdkSocket = SSLContext.getDefault().socketFactory.createSocket() as SSLSocket
+        val jdkContext = SSLContext.getInstance("TLS", "SunJSSE").apply { init(null, trust, null) }
+        val jdkSocket = jdkContext.socketFactory.createSocket() as SSLSocket
         assertNull(SocketAdapterProvider.adapterFor(jdkSocket))
         BcSocketAdapter().configureProtocols(jdkSocket, null, listOf(Protocol.HTTP_2))
         ConscryptSocketAdapter().configureProtocols(jdkSocket, null, listOf(Protocol.HTTP_2))

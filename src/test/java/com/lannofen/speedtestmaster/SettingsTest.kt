@@ -38,12 +38,17 @@ class SettingsTest {
 
     @Before
     fun openSettings() {
+        val t0 = System.currentTimeMillis()
         System.setProperty("speedtest.directory.url", SpeedTestServer.start())
+        println("T server " + (System.currentTimeMillis() - t0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        println("T launched " + (System.currentTimeMillis() - t0))
         settle(3000)
         tab(R.id.settingsFragment)
+        println("T tab " + (System.currentTimeMillis() - t0))
         // The screen shows the stored values before anything is picked.
         settle(5000) { group(R.id.group_connections).checkedButtonId != View.NO_ID && duration().text.isNotEmpty() }
+        println("T shown " + (System.currentTimeMillis() - t0))
     }
 
     private fun tab(id: Int) {

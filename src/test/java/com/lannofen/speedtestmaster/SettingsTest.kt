@@ -12,10 +12,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.lannofen.speedtestmaster.ui.MainActivity
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragmentViewModel
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import settings.SettingsHelper
 import standin.SpeedTestServer
 import testutil.settle
 
@@ -38,17 +41,21 @@ class SettingsTest {
 
     @Before
     fun openSettings() {
-        val t0 = System.currentTimeMillis()
         System.setProperty("speedtest.directory.url", SpeedTestServer.start())
-        println("T server " + (System.currentTimeMillis() - t0))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        println("T launched " + (System.currentTimeMillis() - t0))
         settle(3000)
         tab(R.id.settingsFragment)
-        println("T tab " + (System.currentTimeMillis() - t0))
         // The screen shows the stored values before anything is picked.
-        settle(5000) { group(R.id.group_connections).checkedButtonId != View.NO_ID && duration().text.isNotEmpty() }
-        println("T shown " + (System.currentTimeMillis() - t0))
+        settle(5000) {
+            listOf(R.id.group_connections, R.id.group_servers).all { group(it).checkedButtonId != View.NO_ID } &&
+                duration().text.isNotEmpty()
+        }
+    }
+
+    // The DataStore outlives a test (one per process): leave the defaults for the next one.
+    @After
+    fun clearSettings() = runBlocking<Unit> {
+        with(SettingsHelper) { app.dataStore.edit { it.clear() } }
     }
 
     private fun tab(id: Int) {

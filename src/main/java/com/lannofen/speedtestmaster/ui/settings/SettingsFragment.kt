@@ -28,6 +28,7 @@ import com.lannofen.speedtestmaster.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import settings.SettingsHelper
 
@@ -69,24 +70,18 @@ class SettingsFragment : SettingsFragmentBase() {
         scope.launch { SettingsConnectionTypeCollector(viewModel).execute() }
         scope.launch { SettingsTimeOutCollector(viewModel).execute() }
         scope.launch { SettingsServerTypeCollector(viewModel).execute() }
-        // 0 and "" are the view model's "not read yet": nothing is shown for them. Checking an
-        // already checked button or setting the same text would store the value again, so skip it.
+        // Shows the stored values once, when first read (0 and "" mean "not read yet"); later the
+        // widgets themselves show the user's choice, so a late emission cannot undo a new pick.
         scope.launch {
-            viewModel.pingCount.collect { count ->
-                val id = if (count == SINGLE_CONNECTION) R.id.toggle_single else R.id.toggle_multiple
-                if (count > 0 && connections.checkedButtonId != id) connections.check(id)
-            }
+            val count = viewModel.pingCount.first { it > 0 }
+            connections.check(if (count == SINGLE_CONNECTION) R.id.toggle_single else R.id.toggle_multiple)
         }
         scope.launch {
-            viewModel.serverType.collect { type ->
-                val id = if (type == SettingsHelper.publicServerType) R.id.toggle_public else R.id.toggle_premium
-                if (type.isNotEmpty() && servers.checkedButtonId != id) servers.check(id)
-            }
+            val type = viewModel.serverType.first { it.isNotEmpty() }
+            servers.check(if (type == SettingsHelper.publicServerType) R.id.toggle_public else R.id.toggle_premium)
         }
         scope.launch {
-            viewModel.progress.collect { seconds ->
-                if (seconds > 0 && duration.text.toString() != seconds.toString()) duration.setText(seconds.toString())
-            }
+            duration.setText(viewModel.progress.first { it > 0 }.toString())
         }
     }
 

@@ -1,4 +1,5 @@
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lannofen.speedtestmaster.FullscreenActivity
 import com.lannofen.speedtestmaster.R
@@ -37,6 +38,10 @@ class LaunchApp {
         for ((i, item) in listOf(R.id.mainFragment, R.id.historyFragment, R.id.settingsFragment).withIndex()) {
             bottom.selectedItemId = item
             settle(3000)
+            // The main screen's list comes from the stand-in server over real sockets: wait for its rows.
+            if (item == R.id.mainFragment) settle(20000) {
+                (activity.findViewById<RecyclerView>(R.id.recyclerview_servers)?.childCount ?: 0) > 0
+            }
             val name = activity.resources.getResourceEntryName(item)
             println("screenshot " + screenshot(activity, "launch-${i + 1}-$name"))
         }

@@ -1,4 +1,5 @@
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lannofen.speedtestmaster.FullscreenActivity
@@ -35,15 +36,32 @@ class LaunchApp {
         settle(10000) { next = shadowOf(splash).nextStartedActivity; next != null }
         val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val bottom = activity.findViewById<BottomNavigationView>(R.id.bottomnavigation)
-        for ((i, item) in listOf(R.id.mainFragment, R.id.historyFragment, R.id.settingsFragment).withIndex()) {
-            bottom.selectedItemId = item
-            settle(3000)
-            // The main screen's list comes from the stand-in server over real sockets: wait for its rows.
-            if (item == R.id.mainFragment) settle(20000) {
-                (activity.findViewById<RecyclerView>(R.id.recyclerview_servers)?.childCount ?: 0) > 0
-            }
-            val name = activity.resources.getResourceEntryName(item)
-            println("screenshot " + screenshot(activity, "launch-${i + 1}-$name"))
-        }
+        fun shot(name: String) = println("screenshot " + screenshot(activity, name))
+        fun rows(id: Int) = activity.findViewById<RecyclerView>(id)?.childCount ?: 0
+        // Main: the server list comes from the stand-in server over real sockets.
+        settle(20000) { rows(R.id.recyclerview_servers) > 0 }
+        shot("launch-1-main")
+        // Pick the first server, start the test and let ping, download and upload run (the stored 12 s each).
+        activity.findViewById<RecyclerView>(R.id.recyclerview_servers).getChildAt(0).performClick()
+        settle(1000)
+        activity.findViewById<View>(R.id.btn_start).performClick()
+        settle(3000)
+        activity.findViewById<View>(R.id.button_start).performClick()
+        settle(90000) { activity.findViewById<View>(R.id.result_layout)?.visibility == View.VISIBLE }
+        settle(1000)
+        shot("launch-2-test")
+        // History now holds the result; a tap on it opens the map.
+        bottom.selectedItemId = R.id.historyFragment
+        settle(10000) { rows(R.id.recyclerview_testhistory) > 0 }
+        settle(1000)
+        shot("launch-3-history")
+        activity.findViewById<RecyclerView>(R.id.recyclerview_testhistory).getChildAt(0).performClick()
+        settle(3000)
+        shot("launch-4-map")
+        activity.onSupportNavigateUp()
+        settle(1000)
+        bottom.selectedItemId = R.id.settingsFragment
+        settle(3000)
+        shot("launch-5-settings")
     }
 }

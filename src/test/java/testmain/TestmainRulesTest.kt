@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,12 +28,20 @@ import testutil.settle
 class TestmainRulesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    /** A view model whose stored test duration is 1 s, so each phase is short. */
+    /**
+     * A view model whose stored test duration is 1 s, so each phase is short. The stored connections are 3,
+     * so the test can wait for the collector to deliver them before it sets downloadThreads itself.
+     */
     private fun viewModel(): TestmainFragmentViewModel {
-        runBlocking { with(SettingsHelper) { app.dataStore.edit { it[SettingsHelper.timeoutKey] = 1 } } }
+        runBlocking { with(SettingsHelper) { app.dataStore.edit { it[SettingsHelper.timeoutKey] = 1; it[SettingsHelper.connectionsKey] = 3 } } }
         val vm = TestmainFragmentViewModel(app, ApplicationBase.settingsHelper(app))
-        settle { vm.pingCount == 1 }
+        settle { vm.pingCount == 1 && vm.downloadThreads == 3 }
         return vm
+    }
+
+    @After
+    fun forgetConnections() {
+        runBlocking { with(SettingsHelper) { app.dataStore.edit { it.remove(SettingsHelper.connectionsKey) } } }
     }
 
     @Test

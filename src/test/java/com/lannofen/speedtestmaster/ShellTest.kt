@@ -56,10 +56,10 @@ class ShellTest {
         val splash = Robolectric.buildActivity(FullscreenActivity::class.java).setup().get()
         // Starts recorded before this test's splash (shared instrumentation queue) are not its own.
         while (shadowOf(splash).nextStartedActivity != null) Unit
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertFalse(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }

@@ -30,11 +30,6 @@ class DownloadSession(config: Config) {
     @Volatile var currentSpeed = 0.0
     var speed = 0.0
 
-    init {
-        // A new session starts unstopped; an earlier non-200 answer must not end it at once.
-        stopped = false
-    }
-
     /** Mbit/s rounded to two decimals; no time elapsed yet (an infinite rate) counts as 0. */
     fun calculateSpeed(mbps: Double): Double = if (mbps.isFinite()) Math.round(mbps * 100) / 100.0 else 0.0
 
@@ -42,6 +37,5 @@ class DownloadSession(config: Config) {
         @JvmField @Volatile var totalBytes = 0L
         @JvmField @Volatile var stopped = false
         @JvmField @Volatile var running = false
-        @JvmField @Volatile var stopRequested = false
     }
 }

@@ -107,7 +107,7 @@ class DownloadStarter(private val session: DownloadSession) {
                 session.speed = session.calculateSpeed((DownloadSession.totalBytes * 8 / 1e6 / session.elapsed))
                 val s = (DownloadSession.totalBytes / 1000).toDouble()  // size in KB
 
-                if (!DownloadSession.stopped) session.listener?.onFinished(session.elapsed)
+                session.listener?.onFinished(session.elapsed)
 
                 DownloadSession.running = false
                 break

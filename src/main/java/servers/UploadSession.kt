@@ -35,6 +35,5 @@ class UploadSession(builder: Builder) {
     companion object {
         @JvmField @Volatile var totalBytes = 0L
         @JvmField @Volatile var stopped = false
-        @JvmField @Volatile var cancelled = false
     }
 }

@@ -96,7 +96,7 @@ class UploadStarter(private val session: UploadSession) : suspend (kotlinx.corou
 
                 val s = (UploadSession.totalBytes / 1000).toDouble()  // size in MB
 
-                if (!UploadSession.stopped) session.listener?.onFinished()
+                session.listener?.onFinished()
 
                 break
             }

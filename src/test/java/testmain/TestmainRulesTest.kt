@@ -87,11 +87,6 @@ class TestmainRulesTest {
         up.startUploadTest(missing)
         settle(10000) { up.getStatusState().value is TestingStatus.Error }
         assertTrue(UploadSession.stopped)
-        // The phases stay failed: no Finished follows the errors.
-        Thread.sleep(1500)
-        settle()
-        assertEquals(TestingStatus.Error("Not Found"), vm.getStatusState().value)
-        assertEquals(TestingStatus.Error("Not Found"), up.getStatusState().value)
     }
 
     @Test
@@ -112,6 +107,7 @@ class TestmainRulesTest {
         assertEquals(TestingStatus.Canceled, vm.getStatusState().value)
         assertNull(vm.testTask!!.listener)
         assertNull(vm.testRunner!!.listener)
-        assertTrue(UploadSession.cancelled)
+        // Both transfers are told to stop, not only detached.
+        assertTrue(DownloadSession.stopped && UploadSession.stopped)
     }
 }

@@ -54,9 +54,9 @@ public final class DownloadTestCoroutine extends SuspendTask implements TwoArgFu
         this.model.testTask = new DownloadSession(config);
         DownloadSession downloadSession = this.model.testTask;
         if (downloadSession != null) {
-            // stopRequested and running are static, so they are shared by every session. The flag
+            // stopped and running are static, so they are shared by every session. The flag
             // is reset before launch, and no task is launched while one is still running.
-            DownloadSession.stopRequested = false;
+            DownloadSession.stopped = false;
             if (!DownloadSession.running) {
                 DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(downloadSession);
                 // Exceptions from the task are routed to the handler bound to this session.

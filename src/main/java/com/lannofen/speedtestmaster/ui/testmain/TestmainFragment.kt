@@ -126,8 +126,10 @@ class TestmainFragment : HiltTestmainBaseFragment() {
                 binding.chart.data.getDataSetByIndex(2).clear()
             }
             is TestingStatus.Finished -> {
-                binding.textStatus.text = getString(R.string.testmain_finished, status.type)
+                // A phase that failed or was cancelled still ends with Finished: the error or
+                // "Canceled" stays shown.
                 if (!testing) return
+                binding.textStatus.text = getString(R.string.testmain_finished, status.type)
                 when (status.type) {
                     "ping" -> viewModel.startDownloadTest(baseUrl)
                     "download" -> {

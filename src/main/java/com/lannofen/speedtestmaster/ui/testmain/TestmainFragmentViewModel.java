@@ -123,14 +123,14 @@ public final class TestmainFragmentViewModel extends ViewModel {
 
     /**
      * Sets Canceled before the sessions are detached. Clearing the listeners stops further
-     * callbacks from reaching this view model. The cancelled flag is static, so it applies to
-     * every UploadSession.
+     * callbacks from reaching this view model. The stopped flags are static, so they end the
+     * running download and upload wherever they are.
      */
     public final void cancelTest() {
         getStatusState().setValue(TestingStatus.Canceled.INSTANCE);
         UploadSession runner = this.testRunner;
         if (runner != null) {
-            UploadSession.cancelled = true;
+            UploadSession.stopped = true;
         }
 
         DownloadSession task = this.testTask;
@@ -138,8 +138,8 @@ public final class TestmainFragmentViewModel extends ViewModel {
             task.listener = null;
         }
 
-        if (runner != null) {
-            UploadSession.cancelled = true;
+        if (task != null) {
+            DownloadSession.stopped = true;
         }
 
         if (runner != null) {

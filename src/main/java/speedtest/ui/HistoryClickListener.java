@@ -22,8 +22,8 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HistoryItem item = this.item;
         HistoryListAdapter owner = this.owner;
-        // The server and provider are rebuilt from the stored history fields, and fields that are
-        // not stored are passed as null.
+        // The server and provider are rebuilt from the stored history fields, their coordinates
+        // included.
         STServer sTServer = new STServer(item.serverLat, item.serverUrl, item.serverSponsor, item.serverName, item.serverLon);
         String providerName = item.providerName;
         // The provider name fills both of the first two arguments.

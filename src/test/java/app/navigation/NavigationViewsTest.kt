@@ -31,8 +31,8 @@ class NavigationViewsTest {
 
     @Test
     fun bottomInsetsPadTheViewAndRtlSwapsLeftAndRight() {
-        // The app resolves RTL only when it declares support for it.
-        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_SUPPORTS_RTL
+        // The app resolves RTL only when its manifest declares support for it.
+        assertEquals(ApplicationInfo.FLAG_SUPPORTS_RTL, app.applicationInfo.flags and ApplicationInfo.FLAG_SUPPORTS_RTL)
         val ltr = padded(View.LAYOUT_DIRECTION_LTR)
         assertEquals(listOf(11, 2, 23, 34), listOf(ltr.paddingStart, ltr.paddingTop, ltr.paddingEnd, ltr.paddingBottom))
         val rtl = padded(View.LAYOUT_DIRECTION_RTL)

@@ -30,4 +30,27 @@ class ExtendableSavedStateTest {
         assertEquals(4, states.get("sheet")!!.getInt("state"))
         assertEquals("row3", states.get("list")!!.getString("top"))
     }
+
+    @Test
+    fun statesChangedAfterReadingParcelExactlyThoseStates() {
+        val source = Parcel.obtain()
+        source.writeParcelable(null, 0)
+        source.writeInt(2)
+        source.writeStringArray(arrayOf("sheet", "list"))
+        source.writeTypedArray(arrayOf(Bundle(), Bundle()), 0)
+        val saved = read(source)
+        fun keys(): List<String> {
+            val copy = Parcel.obtain()
+            saved.writeToParcel(copy, 0)
+            val states = read(copy).states
+            return (0 until states.size()).map { states.keyAt(it) }
+        }
+        saved.states.remove("sheet")
+        assertEquals(listOf("list"), keys())
+        val kept = androidx.collection.SimpleArrayMap(saved.states)
+        saved.states.clear()
+        assertEquals(emptyList<String>(), keys())
+        saved.states.putAll(kept)
+        assertEquals(listOf("list"), keys())
+    }
 }

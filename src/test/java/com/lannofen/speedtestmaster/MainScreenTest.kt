@@ -100,6 +100,14 @@ class MainScreenTest {
         settle(10000) { rows(fragment).size == 2 }
         assertEquals(SpeedTestServer.PUBLIC_SERVER_NAME, text(rows(fragment)[0], R.id.txt_name))
         assertEquals("", text(fragment.requireView(), R.id.txt_provider))
+
+        rows(fragment)[0].performClick()
+        fragment.requireView().findViewById<View>(R.id.btn_start).performClick()
+        val nav = Navigation.findNavController(controller.get(), R.id.nav_host_fragment_content_main)
+        settle(3000) { nav.currentDestination?.id == R.id.testmainFragment }
+        // The unknown provider goes without coordinates, so the result's map shows the server only.
+        val provider = TestmainFragmentArgs.fromBundle(nav.currentBackStackEntry!!.arguments!!).provider
+        assertEquals(null to null, provider.lat to provider.lon)
     }
 
     @Test

@@ -97,6 +97,12 @@ class SettingsTest {
             settle(300)
             assertEquals(15, storedTimeout())
         }
+        // Back on the screen, the field shows the stored value, not the last text typed.
+        duration().setText("25")
+        tab(R.id.mainFragment)
+        tab(R.id.settingsFragment)
+        settle(3000) { duration().text.isNotEmpty() }
+        assertEquals("15", duration().text.toString())
     }
 
     @Test

@@ -101,7 +101,8 @@ class MainFragment : HiltMainBaseFragment() {
         val provider = (viewModel.providerLiveData.value as MutableLiveData<STProvider?>).value
         val args = Bundle()
         args.putString("url", server.url ?: "")
-        args.putParcelable("provider", provider ?: STProvider("", "", "", ""))
+        // A provider that is not known has no coordinates: its result's map shows the server only.
+        args.putParcelable("provider", provider ?: STProvider("", "", null, null))
         args.putParcelable("server", server)
         mFirebaseAnalytics.logEvent("START_TEST")
         findNavController().navigate(R.id.action_mainFragment_to_testmainFragment, args)

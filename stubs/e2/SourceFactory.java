@@ -1,4 +1,5 @@
-// Shared base of e2.j1_2 and e2.k1_2: a suspend () -> PagingSource that answers at once from a plain factory.
+// Stand-in for the base of paging's Pager lambdas (suspend () -> PagingSource), as e2.j1_2 and e2.k1_2: answers
+// at once from a plain factory.
 package e2;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,5 @@
-// Shared body of pa.h_2, pa.i_2 and pa.l_2: a Kotlin lazy (kotlin.LazyKt.lazy) of the given thread-safety mode.
+// Stand-in for the body that Kotlin's lazy implementations share (SynchronizedLazyImpl, SafePublicationLazyImpl,
+// UnsafeLazyImpl), as pa.i_2, pa.h_2 and pa.l_2: hands on to kotlin.LazyKt.lazy of the given thread-safety mode.
 package pa;
 
 import kotlin.Lazy;

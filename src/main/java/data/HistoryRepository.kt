@@ -31,7 +31,7 @@ class HistoryRepository(context: Context) :
     /** Stores one result off the main thread and returns its new id. */
     suspend fun insert(item: HistoryItem): Long = withContext(Dispatchers.IO) { insertBlocking(item) }
 
-    /** Blocking form for Java callers that already run off the main thread. */
+    /** The blocking insert that insert runs on the IO dispatcher. */
     fun insertBlocking(item: HistoryItem): Long {
         val values = ContentValues()
         values.put("date", item.date)

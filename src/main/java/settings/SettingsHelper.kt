@@ -92,7 +92,7 @@ class SettingsHelper(val application: Application) {
     }
 
     companion object {
-        // Java callers reach the constants below through this holder.
+        // TestmainFragmentViewModel null-checks this holder before it reads the default connections.
         @JvmField val storeHolder: Companion = this
 
         // The delegate keeps one DataStore per process for the "settings" file. SupervisorJob

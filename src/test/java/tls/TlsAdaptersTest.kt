@@ -79,8 +79,8 @@ class TlsAdaptersTest {
 
     private fun conscryptContext() = SSLContext.getInstance("TLS", Conscrypt.newProvider()).apply { init(null, trust, null) }
 
-    /** Configures ALPN through the adapter the provider picks, shakes hands, and reads the choice. */
-    private fun negotiate(client: SSLContext): Pair<PlatformSocketAdapter, String?> {
+    /** Configures ALPN through the adapter that the factory makes for the socket, shakes hands, and reads the choice. */
+    private fun negotiate(client: SSLContext, factory: SocketAdapterProvider.Factory): Pair<PlatformSocketAdapter, String?> {
         val keys = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keyStore, password) }.keyManagers
         val server = SSLContext.getInstance("TLS", bc).apply { init(keys, null, SecureRandom()) }
         val listener = server.serverSocketFactory.createServerSocket(0, 1, InetAddress.getLoopbackAddress()).apply { soTimeout = 10_000 }
@@ -95,7 +95,8 @@ class TlsAdaptersTest {
         }
         (client.socketFactory.createSocket(listener.inetAddress, listener.localPort) as SSLSocket).use {
             it.soTimeout = 10_000
-            val adapter = SocketAdapterProvider.adapterFor(it)!!
+            assertTrue(factory.matchesSocket(it))
+            val adapter = factory.create(it)
             adapter.configureProtocols(it, null, h2)
             it.startHandshake()
             val selected = adapter.getSelectedProtocol(it)
@@ -108,14 +109,14 @@ class TlsAdaptersTest {
 
     @Test
     fun bouncyCastleSocketNegotiatesH2() {
-        val (adapter, selected) = negotiate(bcContext())
+        val (adapter, selected) = negotiate(bcContext(), BcSocketAdapter.FACTORY)
         assertTrue(adapter is BcSocketAdapter)
         assertEquals("h2", selected)
     }
 
     @Test
     fun conscryptSocketNegotiatesH2() {
-        val (adapter, selected) = negotiate(conscryptContext())
+        val (adapter, selected) = negotiate(conscryptContext(), ConscryptSocketAdapter.FACTORY)
         assertTrue(adapter is ConscryptSocketAdapter)
         assertEquals("h2", selected)
     }
@@ -124,6 +125,7 @@ class TlsAdaptersTest {
     fun eachAdapterLeavesOtherProvidersSocketsAlone() {
         val bcSocket = bcContext().socketFactory.createSocket() as SSLSocket
         val conscryptSocket = conscryptContext().socketFactory.createSocket() as SSLSocket
+        assertTrue(!BcSocketAdapter.FACTORY.matchesSocket(conscryptSocket) && !ConscryptSocketAdapter.FACTORY.matchesSocket(bcSocket))
         BcSocketAdapter().configureProtocols(conscryptSocket, null, h2)
         assertTrue(Conscrypt.getApplicationProtocols(conscryptSocket).isNullOrEmpty())
         ConscryptSocketAdapter().configureProtocols(bcSocket, null, h2)

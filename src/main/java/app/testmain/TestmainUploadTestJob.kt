@@ -1,7 +1,6 @@
 package app.testmain
 
 import charts.ChartEntry
-import com.github.mikephil.charting.data.Entry
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

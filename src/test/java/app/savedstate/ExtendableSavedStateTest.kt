@@ -15,16 +15,20 @@ class ExtendableSavedStateTest {
             .createFromParcel(parcel, javaClass.classLoader)
     }
 
-    @Test
-    fun twoStatesSurviveAParcelRoundTrip() {
-        // The layout writeToParcel uses: no parent state, the count, the keys, the bundles.
+    /** Reads states from a parcel in the layout writeToParcel uses: no parent state, the count, the keys, the bundles. */
+    private fun saved(vararg states: Pair<String, Bundle>): ExtendableSavedState {
         val source = Parcel.obtain()
         source.writeParcelable(null, 0)
-        source.writeInt(2)
-        source.writeStringArray(arrayOf("sheet", "list"))
-        source.writeTypedArray(arrayOf(Bundle().apply { putInt("state", 4) }, Bundle().apply { putString("top", "row3") }), 0)
+        source.writeInt(states.size)
+        source.writeStringArray(states.map { it.first }.toTypedArray())
+        source.writeTypedArray(states.map { it.second }.toTypedArray(), 0)
+        return read(source)
+    }
+
+    @Test
+    fun twoStatesSurviveAParcelRoundTrip() {
         val copy = Parcel.obtain()
-        read(source).writeToParcel(copy, 0)
+        saved("sheet" to Bundle().apply { putInt("state", 4) }, "list" to Bundle().apply { putString("top", "row3") }).writeToParcel(copy, 0)
         val states = read(copy).states
         assertEquals(2, states.x)
         assertEquals(4, states.get("sheet")!!.getInt("state"))
@@ -33,12 +37,7 @@ class ExtendableSavedStateTest {
 
     @Test
     fun statesChangedAfterReadingParcelExactlyThoseStates() {
-        val source = Parcel.obtain()
-        source.writeParcelable(null, 0)
-        source.writeInt(2)
-        source.writeStringArray(arrayOf("sheet", "list"))
-        source.writeTypedArray(arrayOf(Bundle(), Bundle()), 0)
-        val saved = read(source)
+        val saved = saved("sheet" to Bundle(), "list" to Bundle())
         fun keys(): List<String> {
             val copy = Parcel.obtain()
             saved.writeToParcel(copy, 0)

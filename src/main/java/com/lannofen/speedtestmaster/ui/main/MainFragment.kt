@@ -104,7 +104,6 @@ class MainFragment : HiltMainBaseFragment() {
         // A provider that is not known has no coordinates: its result's map shows the server only.
         args.putParcelable("provider", provider ?: STProvider("", "", null, null))
         args.putParcelable("server", server)
-        mFirebaseAnalytics.logEvent("START_TEST")
         findNavController().navigate(R.id.action_mainFragment_to_testmainFragment, args)
     }
 }

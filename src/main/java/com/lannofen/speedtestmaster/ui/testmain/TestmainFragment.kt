@@ -107,7 +107,6 @@ class TestmainFragment : HiltTestmainBaseFragment() {
     fun startTest() {
         if (testing) return
         testing = true
-        mFirebaseAnalytics.logEvent("START_TEST")
         binding.buttonStart.isEnabled = false
         binding.resultLayout.visibility = View.GONE
         binding.gaugeView.visibility = View.VISIBLE

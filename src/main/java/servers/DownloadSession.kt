@@ -2,10 +2,10 @@ package servers
 
 /**
  * One download run against baseUrl: its listener, thread count and duration in seconds (the
- * config's pingCount carries the stored test duration), and the figures DownloadStarter keeps.
+ * config's pingCount carries the stored test duration). The figures are in TransferSession.
  * The flags are static because every session shares them.
  */
-class DownloadSession(config: Config) {
+class DownloadSession(config: Config) : TransferSession(config.threads, config.pingCount) {
 
     class Config(@JvmField val url: String) {
         @JvmField var downloadListener: DownloadListener? = null
@@ -22,16 +22,6 @@ class DownloadSession(config: Config) {
 
     @JvmField var listener: DownloadListener? = config.downloadListener
     val baseUrl: String = config.url
-    val threadCount: Int = config.threads
-    val duration: Int = config.pingCount
-    var elapsed = 0.0
-    var startTime = 0L
-    var endTime = 0L
-    @Volatile var currentSpeed = 0.0
-    var speed = 0.0
-
-    /** Mbit/s rounded to two decimals; no time elapsed yet (an infinite rate) counts as 0. */
-    fun calculateSpeed(mbps: Double): Double = if (mbps.isFinite()) Math.round(mbps * 100) / 100.0 else 0.0
 
     companion object {
         @JvmField @Volatile var totalBytes = 0L

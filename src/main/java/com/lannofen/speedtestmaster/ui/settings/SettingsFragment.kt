@@ -80,7 +80,7 @@ class SettingsFragment : SettingsFragmentBase() {
             val type = viewModel.serverType.first { it.isNotEmpty() }
             servers.check(if (type == SettingsHelper.publicServerType) R.id.toggle_public else R.id.toggle_premium)
         }
-        // The field saves no text of its own (layout), so on return it shows the stored duration.
+        // The layout keeps the field from saving its own text, so on return it shows the stored duration.
         scope.launch {
             duration.setText(viewModel.progress.first { it > 0 }.toString())
         }

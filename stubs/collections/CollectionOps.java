@@ -9,8 +9,8 @@ public final class CollectionOps {
     private CollectionOps() {
     }
 
-    /** The first element; NoSuchElementException on an empty list, as Kotlin's first() does. */
-    public static <T> T first(List<? extends T> list) {
-        return CollectionsKt.first(list);
+    /** Removes and returns the last element; NoSuchElementException on an empty list, as Kotlin's removeLast() does. */
+    public static <T> T removeLast(List<T> list) {
+        return CollectionsKt.removeLast(list);
     }
 }

@@ -56,6 +56,7 @@ class DownloadStarter(private val session: DownloadSession) {
 
                         DownloadSession.stopped = true
                         urlConnection.responseMessage?.let { session.listener?.onError(it) }
+                        urlConnection.disconnect()
                         continue@loop
                     }
                     val bufferSize = 10240
@@ -70,11 +71,11 @@ class DownloadStarter(private val session: DownloadSession) {
                         if (progress == -1) {
                             break
                         }
-                        DownloadSession.totalBytes += progress
+                        synchronized(DownloadSession) { DownloadSession.totalBytes += progress }
 
                         val diff = (System.currentTimeMillis() - start) / 1000.0
                         session.currentSpeed =
-                            if (DownloadSession.totalBytes >= 0) session.calculateSpeed(DownloadSession.totalBytes * 8 / 1000000 / diff) else 0.0
+                            if (DownloadSession.totalBytes >= 0) session.calculateSpeed(DownloadSession.totalBytes * 8 / 1e6 / diff) else 0.0
                         // session.elapsed is updated only by the monitor loop below, so reading
                         // stops within about 100 ms of the duration.
                         if (session.elapsed > session.duration || DownloadSession.stopped) {

@@ -30,9 +30,11 @@ class PingTask(private val session: PingSession) : suspend (kotlinx.coroutines.C
         var s: String
 
         while (true) {
-            s = input.readLine()
+            // Output that ends with no summary line (an unknown host, say) reports the server as
+            // unknown below.
+            s = input.readLine() ?: "Unknown"
 
-            if (s.contains("icmp_seq")) {
+            if (s.contains("icmp_seq") && s.contains("time=")) {
                 val sss = s.split(" ")
                 // A reply ends "... time=12.3 ms", so the second-to-last token "time=12.3" gives
                 // 12.3.
@@ -51,10 +53,12 @@ class PingTask(private val session: PingSession) : suspend (kotlinx.coroutines.C
                 session.listener?.onPing(session.avg)
 
                 break
-            } else if (s.contains("Unreachable") || s.contains("Unknown") || s.contains("%100 packet loss")) {
+            } else if (s.contains("Unreachable") || s.contains("Unknown") || s.contains("100% packet loss")) {
                 session.listener?.onError("Unreachable/Unknown server")
                 // The ping phase ends here too, so the test goes on to the download.
                 session.listener?.onFinish()
+                p.destroy()
+                input.close()
                 return
             }
 

@@ -54,6 +54,7 @@ class UploadStarter(private val session: UploadSession) : suspend (kotlinx.corou
 
                     output?.write(buffer, 0, buffer.size) // throws IOException
                     output?.flush()
+                    output?.close()
 
                     // Elapsed is reset so that after a non-200 response only the stopped flag ends
                     // the loop.
@@ -63,7 +64,7 @@ class UploadStarter(private val session: UploadSession) : suspend (kotlinx.corou
                         val currentTime = System.currentTimeMillis()
 
                         // The total is kept in KB, so each accepted chunk adds 150.
-                        UploadSession.totalBytes += buffer.size / 1024 // in KB
+                        synchronized(UploadSession) { UploadSession.totalBytes += buffer.size / 1024 } // in KB
                         elapsed = (currentTime - session.startTime) / 1000.0
                         session.currentSpeed =
                             if (UploadSession.totalBytes >= 0) session.calculateSpeed(UploadSession.totalBytes / 1000.0 * 8 / elapsed) else 0.0
@@ -74,6 +75,8 @@ class UploadStarter(private val session: UploadSession) : suspend (kotlinx.corou
                         session.listener?.onError(httpURLConnection.responseMessage.toString())
 
                     }
+                    // Each pass's connection is released before the next pass opens its own.
+                    httpURLConnection.disconnect()
 
                 } while (!UploadSession.stopped && elapsed <= session.duration)
 

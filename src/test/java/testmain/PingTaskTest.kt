@@ -56,7 +56,7 @@ class PingTaskTest {
         runBlocking {
             CoroutineScope(Dispatchers.IO + PingExceptionHandler(session)).launch { PingTask(session).run() }.join()
         }
-        assertEquals(1, listener.errors.size)
+        assertEquals(listOf("Unreachable/Unknown server"), listener.errors)
         assertTrue(listener.jitters.isEmpty())
         assertEquals(1, listener.finished)
     }

@@ -6,10 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import bindings.RootBinding
 import com.lannofen.speedtestmaster.ui.MainActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Objects
@@ -38,8 +37,9 @@ class FullscreenActivity:AppCompatActivity() {
     }
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        // Show the splash screen for two seconds, then open the main screen
-        CoroutineScope(Dispatchers.Main).launch {
+        // Show the splash screen for two seconds, then open the main screen; the wait ends with
+        // this activity (rotation, Back), and a recreated splash starts its own.
+        lifecycleScope.launch {
             delay(2000)
             // mContext is assigned in onCreate, which always runs before onPostCreate, so the
             // lateinit is set here.

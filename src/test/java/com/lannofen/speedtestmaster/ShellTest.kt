@@ -11,6 +11,7 @@ import app.history.HistoryToMapArgs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lannofen.speedtestmaster.ui.MainActivity
 import navigation.NavigationController
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,6 +66,15 @@ class ShellTest {
     }
 
     @Test
+    fun aSplashLeftBeforeTwoSecondsOpensNothing() {
+        val controller = Robolectric.buildActivity(FullscreenActivity::class.java).setup()
+        while (shadowOf(controller.get()).nextStartedActivity != null) Unit
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertNull(shadowOf(controller.get()).nextStartedActivity)
+    }
+
+    @Test
     fun bottomNavigationBarsAndUp() {
         val activity = launch()
         assertEquals(R.id.mainFragment, activity.shown())
@@ -104,17 +114,22 @@ class ShellTest {
 
     @Test
     fun upAfterDeepLinkRebuildsTheTaskAndFinishes() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, R.id.mainFragment))
-        val activity = launch(intent)
-        assertTrue(activity.navController.deepLinkHandled)
-        assertTrue(activity.onSupportNavigateUp())
-        val started = shadowOf(activity).nextStartedActivity
-        assertNotNull(started)
-        assertEquals(MainActivity::class.java.name, started.component!!.className)
-        assertNotNull(started.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS))
-        assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertTrue(activity.isFinishing)
+        // A generated deep link to the start screen, and to a screen that is not the graph's start.
+        for (leaf in listOf(R.id.mainFragment, R.id.historyFragment)) {
+            val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+                .putExtra(NavController.KEY_DEEP_LINK_IDS, intArrayOf(R.id.nav_graph, leaf))
+            val activity = launch(intent)
+            assertEquals(leaf, activity.shown())
+            assertTrue(activity.navController.deepLinkHandled)
+            assertTrue(activity.onSupportNavigateUp())
+            val started = shadowOf(activity).nextStartedActivity
+            assertNotNull(started)
+            assertEquals(MainActivity::class.java.name, started.component!!.className)
+            // The rebuilt stack is the one above the shown screen.
+            assertArrayEquals(intArrayOf(R.id.nav_graph), started.getIntArrayExtra(NavController.KEY_DEEP_LINK_IDS))
+            assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test

@@ -348,15 +348,15 @@ public final class MainActivity extends MainActivityBase {
                         arrayList.add(Integer.valueOf(id));
                     }
                     ArrayList<Bundle> parcelableArrayList = extras2.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                    int intValue = ((Number) CollectionOps.first(arrayList)).intValue();
-                    Bundle bundle2 = parcelableArrayList != null ? (Bundle) CollectionOps.first(parcelableArrayList) : null;
+                    int intValue = ((Number) CollectionOps.removeLast(arrayList)).intValue();
+                    Bundle bundle2 = parcelableArrayList != null ? (Bundle) CollectionOps.removeLast(parcelableArrayList) : null;
                     if (!arrayList.isEmpty()) {
                         Destination found = controller.findDestination(controller.requireGraph(), intValue);
                         int targetId = found instanceof DestinationGraph
                                 ? DestinationGraph.Companion.findStartDestination((DestinationGraph) found).id : intValue;
                         Destination currentNow = controller.currentDestination();
-                        // Replays only when the first stored id, or the start destination of its
-                        // graph, is what is shown now; otherwise the fallback runs.
+                        // Replays the stack above the removed leaf only when the leaf, or the start
+                        // destination of its graph, is what is shown now; otherwise the fallback runs.
                         if (currentNow != null && targetId == currentNow.id) {
                             DeepLinkBuilder builder2 = new DeepLinkBuilder(controller);
                             Bundle bundle3 = Bundles.of(new ValuePair("android-support-nav:controller:deepLinkIntent", intent3));

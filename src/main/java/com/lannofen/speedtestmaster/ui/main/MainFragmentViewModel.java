@@ -60,8 +60,8 @@ public final class MainFragmentViewModel extends ViewModel {
     public final ErrorHandler exceptionHandler = new ErrorHandler();
 
     /**
-     * Turns uncaught failures from the loadServers launch into an Error state. A throwable without
-     * a message is dropped, and the state stays as it was (for example, still Loading).
+     * Turns uncaught failures from the loadServers launch into an Error state; a throwable without
+     * a message is named by its class, so the state never stays Loading.
      */
     private final class ErrorHandler extends sa.a_2 implements z_2 {
         public ErrorHandler() {
@@ -71,9 +71,7 @@ public final class MainFragmentViewModel extends ViewModel {
         @Override
         public final void handleException(f_2 context, Throwable throwable) {
             String message = throwable.getMessage();
-            if (message != null) {
-                MainFragmentViewModel.this.getUiState().setValue(new UiState.Error(message));
-            }
+            MainFragmentViewModel.this.getUiState().setValue(new UiState.Error(message != null ? message : throwable.toString()));
 
         }
     }

@@ -7,8 +7,8 @@ import pk.farimarwat.speedtest.models.TestingStatus;
 import sa.f_2;
 
 /**
- * Shared handler for test coroutines. A failure with a message becomes an Error status, and a
- * failure without one is ignored.
+ * Shared handler for test coroutines. A failure becomes an Error status with its message, or its
+ * class name when it has none.
  */
 public final class TestExceptionHandler extends sa.a_2 implements z_2 {
     public final TestmainFragmentViewModel viewModel;
@@ -21,9 +21,7 @@ public final class TestExceptionHandler extends sa.a_2 implements z_2 {
     @Override
     public final void handleException(f_2 context, Throwable throwable) {
         String message = throwable.getMessage();
-        if (message != null) {
-            this.viewModel.getStatusState().setValue(new TestingStatus.Error(message));
-        }
+        this.viewModel.getStatusState().setValue(new TestingStatus.Error(message != null ? message : throwable.toString()));
 
     }
 }

@@ -54,8 +54,8 @@ public final class TestmainFragmentViewModel extends ViewModel {
     public final TestExceptionHandler testExceptionHandler;
 
     /**
-     * Reports uncaught launch failures as an Error status. A throwable with no message leaves the
-     * status unchanged.
+     * Reports uncaught launch failures as an Error status; a throwable with no message is named by
+     * its class.
      */
     private final class LaunchExceptionHandler extends sa.a_2 implements z_2 {
         public LaunchExceptionHandler() {
@@ -65,9 +65,7 @@ public final class TestmainFragmentViewModel extends ViewModel {
         @Override
         public final void handleException(sa.f_2 context, Throwable throwable) {
             String message = throwable.getMessage();
-            if (message != null) {
-                TestmainFragmentViewModel.this.getStatusState().setValue(new TestingStatus.Error(message));
-            }
+            TestmainFragmentViewModel.this.getStatusState().setValue(new TestingStatus.Error(message != null ? message : throwable.toString()));
 
         }
     }

@@ -57,9 +57,6 @@ class SettingsFragment : SettingsFragmentBase() {
         val connections = view.findViewById<MaterialButtonToggleGroup>(R.id.group_connections)
         val servers = view.findViewById<MaterialButtonToggleGroup>(R.id.group_servers)
         val duration = view.findViewById<EditText>(R.id.edit_duration)
-        connections.addOnButtonCheckedListener(MultiToggleListener(this))
-        servers.addOnButtonCheckedListener(PlanToggleListener(this))
-        duration.addTextChangedListener(PageCountWatcher(this))
         view.findViewById<View>(R.id.btn_help_connections).setOnClickListener(ShowConnectionsHelpListener(this))
         view.findViewById<View>(R.id.btn_help_servers).setOnClickListener(ShowServersHelpListener(this))
         view.findViewById<View>(R.id.btn_help_duration).setOnClickListener(ShowDurationHelpListener(this))
@@ -72,17 +69,22 @@ class SettingsFragment : SettingsFragmentBase() {
         scope.launch { SettingsServerTypeCollector(viewModel).execute() }
         // Shows the stored values once, when first read (0 and "" mean "not read yet"); later the
         // widgets themselves show the user's choice, so a late emission cannot undo a new pick.
+        // Each listener starts after its widget shows the stored value, so showing it stores
+        // nothing that could land after the user's own pick.
         scope.launch {
             val count = viewModel.pingCount.first { it > 0 }
             connections.check(if (count == SINGLE_CONNECTION) R.id.toggle_single else R.id.toggle_multiple)
+            connections.addOnButtonCheckedListener(MultiToggleListener(this@SettingsFragment))
         }
         scope.launch {
             val type = viewModel.serverType.first { it.isNotEmpty() }
             servers.check(if (type == SettingsHelper.publicServerType) R.id.toggle_public else R.id.toggle_premium)
+            servers.addOnButtonCheckedListener(PlanToggleListener(this@SettingsFragment))
         }
         // The layout keeps the field from saving its own text, so on return it shows the stored duration.
         scope.launch {
             duration.setText(viewModel.progress.first { it > 0 }.toString())
+            duration.addTextChangedListener(PageCountWatcher(this@SettingsFragment))
         }
     }
 

@@ -3,7 +3,8 @@ package app.settings;
 import android.app.AlertDialog;
 
 import h6.rf;
-import h6.sf;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lb.c0_2;
 import lb.h0_2;
@@ -48,7 +49,7 @@ public class DialogDismissListener implements z9.a_2, v0_2 {
         if (i >= 0) {
             boolean z = true;
             if (!(i2 >= 0)) {
-                throw new IllegalArgumentException(sf.p("extraBufferCapacity cannot be negative, but was ", i2).toString());
+                throw new IllegalArgumentException(Intrinsics.stringPlus("extraBufferCapacity cannot be negative, but was ", i2).toString());
             } else if (!(i > 0 || i2 > 0 || overflow == kb.d_2.SUSPEND)) {
                 z = false;
             }
@@ -62,9 +63,9 @@ public class DialogDismissListener implements z9.a_2, v0_2 {
                 }
                 return new i0_2(i, i3, overflow);
             }
-            throw new IllegalArgumentException(sf.p("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ", overflow).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ", overflow).toString());
         } else {
-            throw new IllegalArgumentException(sf.p("replay cannot be negative, but was ", i).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("replay cannot be negative, but was ", i).toString());
         }
     }
 

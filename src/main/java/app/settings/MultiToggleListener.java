@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lannofen.speedtestmaster.R;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
-import h6.sf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the settings fragment to single or multiple mode when the matching toggle gets checked.
@@ -20,7 +20,7 @@ public final class MultiToggleListener implements MaterialButtonToggleGroup.OnBu
   public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
     SettingsFragment fragment = settingsFragment;
     int i = SettingsFragment.DEFAULT_STATE;
-    sf.g(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Acts only when isChecked is true. An uncheck, or any other checked id, leaves the mode
     // unchanged.
     switch (materialButtonToggleGroup.getCheckedButtonId()) {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.lannofen.speedtestmaster.R;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
-import h6.sf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the privacy policy URL when clicked.
@@ -24,7 +24,7 @@ public final class OpenPrivacyPolicyListener implements View.OnClickListener {
 
         SettingsFragment settingsFragment = this.settingsFragment;
         int i = SettingsFragment.DEFAULT_STATE;
-        sf.g(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Implicit VIEW intent, so the system picks the handler. If nothing can open the URL,
         // startActivity throws ActivityNotFoundException.
         Intent intent = new Intent("android.intent.action.VIEW");

@@ -4,7 +4,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.lannofen.speedtestmaster.R;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
-import h6.sf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the settings fragment between the premium and the public selection when the matching
@@ -21,7 +21,7 @@ public final class PlanToggleListener implements MaterialButtonToggleGroup.OnBut
   public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
     SettingsFragment fragment = settingsFragment;
     int i = SettingsFragment.DEFAULT_STATE;
-    sf.g(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Acts only when isChecked is true. An uncheck, or any other checked id, leaves the selection
     // unchanged.
     switch (materialButtonToggleGroup.getCheckedButtonId()) {

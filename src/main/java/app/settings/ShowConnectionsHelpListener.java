@@ -5,7 +5,7 @@ import android.view.View;
 import com.lannofen.speedtestmaster.R;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
-import h6.sf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the connections help text in a dialog when clicked.
@@ -21,11 +21,11 @@ public final class ShowConnectionsHelpListener implements View.OnClickListener {
   public final void onClick(View view) {
     SettingsFragment fragment = settingsFragment;
     int i = SettingsFragment.DEFAULT_STATE;
-    sf.g(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     z9.c_2.a_2 builder = new z9.c_2.a_2(fragment.getDialogContext());
     // The text comes from resources, so it follows the current locale.
     String string = fragment.getString(R.string.help_connections);
-    sf.f(string, "getString(R.string.help_connections)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.help_connections)");
     builder.b = string;
     builder.d = "OK";
     // DialogDismissListener dismisses the dialog it is given and does nothing when the dialog is

@@ -7,7 +7,7 @@ import androidx.fragment.app.v0_2;
 import com.lannofen.speedtestmaster.R;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
-import h6.sf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the duration help text in a dialog when clicked.
@@ -23,11 +23,11 @@ public final class ShowDurationHelpListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment it = this.settingsFragment;
         int i = SettingsFragment.DEFAULT_STATE;
-        sf.g(it, "this$0");
+        Intrinsics.checkNotNullParameter(it, "this$0");
         z9.c_2.a_2 builder = new z9.c_2.a_2(it.getDialogContext());
         // The text comes from resources, so it follows the current locale.
         String string = it.getString(R.string.help_duration);
-        sf.f(string, "getString(R.string.help_duration)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.help_duration)");
         builder.b = string;
         builder.d = "OK";
         builder.c = new v0_2();

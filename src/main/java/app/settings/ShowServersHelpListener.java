@@ -7,7 +7,7 @@ import cc.c0_2;
 import com.lannofen.speedtestmaster.R;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
-import h6.sf;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the servers help text in a dialog when clicked.
@@ -23,11 +23,11 @@ public final class ShowServersHelpListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingsFragment fragment = settingsFragment;
         int i = SettingsFragment.DEFAULT_STATE;
-        sf.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         z9.c_2.a_2 builder = new z9.c_2.a_2(fragment.getDialogContext());
         // The text comes from resources, so it follows the current locale.
         String string = fragment.getString(R.string.help_servers);
-        sf.f(string, "getString(R.string.help_servers)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.help_servers)");
         builder.b = string;
         builder.d = "OK";
         builder.c = new c0_2();

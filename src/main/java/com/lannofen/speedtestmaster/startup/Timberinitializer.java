@@ -9,7 +9,7 @@ import common.HeartbeatStorage;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Startup component that checks the context and returns the shared HeartbeatStorage instance.
@@ -17,7 +17,7 @@ import shared.Checks;
 public final class Timberinitializer implements ComponentInitializer {
     @Override
     public final Object create(Context context) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return HeartbeatStorage.instance;
     }
 

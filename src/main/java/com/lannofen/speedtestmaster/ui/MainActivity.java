@@ -31,6 +31,8 @@ import compat.ActivityHelper;
 import hosting.MainActivityBase;
 import hosting.NavigateUpFallback;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import layouts.OpenableLayout;
 
 import navigation.DeepLinkBuilder;
@@ -43,6 +45,7 @@ import navigation.ViewControllerLookup;
 import navui.ActionBarUpdater;
 import navui.AppBarSettings;
 import navui.BottomNavUpdater;
+import navui.DestinationMatcher;
 import navui.ItemSelectionHandler;
 
 import sequences.SequenceBuilder;
@@ -53,7 +56,6 @@ import shared.AdFlags;
 import shared.AdLog;
 import shared.AdapterCreator;
 import shared.Bundles;
-import shared.Checks;
 import shared.DeepLinkRequest;
 import shared.InitFlags;
 import shared.ViewGroupBinding;
@@ -131,7 +133,7 @@ public final class MainActivity extends MainActivityBase {
         setContentView(root);
         ViewGroupBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Once the toolbar is the action bar, getSupportActionBar can hide or show it per
@@ -149,7 +151,7 @@ public final class MainActivity extends MainActivityBase {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        Checks.checkExpression(hostView, "requireViewById<View>(activity, viewId)");
+        Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
         // First controller found on the host view or one of its parents
         NavigationController hostController = SequenceOps.firstOrNull(SequenceOps.mapNotNull(
                 SequenceBuilder.generate(hostView, ParentViewLookup.instance), ViewControllerLookup.instance));
@@ -173,20 +175,20 @@ public final class MainActivity extends MainActivityBase {
         this.appBarConfiguration = new AppBarSettings(hashSet, null, new NavigateUpFallback(), null);
         NavigationController controller = this.navController;
         if (controller == null) {
-            Checks.uninitialized("mNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavController");
             throw null;
         }
         controller.addDestinationListener(new ActionBarUpdater(this, this.appBarConfiguration));
         ViewGroupBinding viewBinding2 = this.binding;
         if (viewBinding2 == null) {
-            Checks.uninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         BottomNavigationView bottomNavigationView = (BottomNavigationView) viewBinding2.firstView;
-        Checks.checkExpression(bottomNavigationView, "binding.bottomnavigation");
+        Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "binding.bottomnavigation");
         NavigationController controller2 = this.navController;
         if (controller2 == null) {
-            Checks.uninitialized("mNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavController");
             throw null;
         }
         bottomNavigationView.setOnItemSelectedListener(new ItemSelectionHandler(controller2));
@@ -199,8 +201,8 @@ public final class MainActivity extends MainActivityBase {
                 @Override
                 public final void onDestinationChanged(NavigationController changedController, Destination destination, Bundle arguments) {
                     MainActivity mainActivity = MainActivity.this;
-                    Checks.checkParameter(changedController, "controller");
-                    Checks.checkParameter(destination, "destination");
+                    Intrinsics.checkNotNullParameter(changedController, "controller");
+                    Intrinsics.checkNotNullParameter(destination, "destination");
                     int destinationId = destination.id;
                     if (destinationId == R.id.mainFragment) {
                         ActionBar supportActionBar = mainActivity.getSupportActionBar();
@@ -209,14 +211,14 @@ public final class MainActivity extends MainActivityBase {
                         }
                         ViewGroupBinding binding3 = mainActivity.binding;
                         if (binding3 == null) {
-                            Checks.uninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavigationView) binding3.firstView).setVisibility(0);
                     } else if (destinationId == R.id.mapFragment) {
                         ViewGroupBinding binding4 = mainActivity.binding;
                         if (binding4 == null) {
-                            Checks.uninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavigationView) binding4.firstView).setVisibility(8);
@@ -227,7 +229,7 @@ public final class MainActivity extends MainActivityBase {
                     } else if (destinationId == R.id.testmainFragment) {
                         ViewGroupBinding binding5 = mainActivity.binding;
                         if (binding5 == null) {
-                            Checks.uninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavigationView) binding5.firstView).setVisibility(8);
@@ -238,7 +240,7 @@ public final class MainActivity extends MainActivityBase {
                     } else {
                         ViewGroupBinding binding6 = mainActivity.binding;
                         if (binding6 == null) {
-                            Checks.uninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavigationView) binding6.firstView).setVisibility(0);
@@ -250,7 +252,7 @@ public final class MainActivity extends MainActivityBase {
                 }
             });
         } else {
-            Checks.uninitialized("mNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavController");
             throw null;
         }
     }
@@ -259,12 +261,12 @@ public final class MainActivity extends MainActivityBase {
     public final boolean onSupportNavigateUp() {
         NavigationController controller = this.navController;
         if (controller == null) {
-            Checks.uninitialized("mNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavController");
             throw null;
         }
         AppBarSettings settings = this.appBarConfiguration;
         if (settings == null) {
-            Checks.uninitialized("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
         OpenableLayout openable = settings.openable;
@@ -273,7 +275,7 @@ public final class MainActivity extends MainActivityBase {
         boolean handled;
         // With an openable set and a top-level current destination, Up opens it instead of
         // navigating.
-        if (openable != null && current != null && Checks.matchesAny(current, topLevelIds)) {
+        if (openable != null && current != null && DestinationMatcher.matchesAny(current, topLevelIds)) {
             openable.open();
             handled = true;
         } else {
@@ -292,7 +294,7 @@ public final class MainActivity extends MainActivityBase {
                 int[] intArray = extras == null ? null : extras.getIntArray("android-support-nav:controller:deepLinkIds");
                 if (intArray == null) {
                     Destination child = controller.currentDestination();
-                    Checks.checkNotNull(child);
+                    Intrinsics.checkNotNull(child);
                     DestinationGraph parent = child.parent;
                     // Skip parents that simply start at the destination below them
                     while (parent != null && parent.startDestinationId == child.id) {
@@ -308,9 +310,9 @@ public final class MainActivity extends MainActivityBase {
                         if ((controller.hostActivity != null) && controller.hostActivity.getIntent() != null && controller.hostActivity.getIntent().getData() != null) {
                             bundle.putParcelable("android-support-nav:controller:deepLinkIntent", controller.hostActivity.getIntent());
                             DestinationGraph rootGraph = controller.rootGraph;
-                            Checks.checkNotNull(rootGraph);
+                            Intrinsics.checkNotNull(rootGraph);
                             Intent intent2 = controller.hostActivity.getIntent();
-                            Checks.checkExpression(intent2, "activity!!.intent");
+                            Intrinsics.checkNotNullExpressionValue(intent2, "activity!!.intent");
                             Destination.DeepLinkMatch match = rootGraph.matchDeepLink(new DeepLinkRequest(intent2));
                             if (match != null) {
                                 bundle.putAll(match.destination.addDefaultArguments(match.matchingArgs));
@@ -337,12 +339,12 @@ public final class MainActivity extends MainActivityBase {
                     }
                 } else if (controller.deepLinkHandled) {
                     Activity activity3 = controller.hostActivity;
-                    Checks.checkNotNull(activity3);
+                    Intrinsics.checkNotNull(activity3);
                     Intent intent3 = activity3.getIntent();
                     Bundle extras2 = intent3.getExtras();
-                    Checks.checkNotNull(extras2);
+                    Intrinsics.checkNotNull(extras2);
                     int[] intArray2 = extras2.getIntArray("android-support-nav:controller:deepLinkIds");
-                    Checks.checkNotNull(intArray2);
+                    Intrinsics.checkNotNull(intArray2);
                     ArrayList arrayList = new ArrayList(intArray2.length);
                     for (int id : intArray2) {
                         arrayList.add(Integer.valueOf(id));

@@ -2,11 +2,11 @@ package com.lannofen.speedtestmaster.ui.history;
 
 import androidx.navigation.NavController;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import speedtest.ui.HistoryListAdapter;
 
 import com.lannofen.speedtestmaster.R;
-
-import h6.sf;
 
 import k5.a_2;
 
@@ -38,7 +38,7 @@ public final class HistoryServerClickListener implements HistoryListAdapter.OnHi
         } else {
             // The navigator must be set before any click. Without it, this path never navigates
             // and always ends in an exception.
-            sf.q("mNavController");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavController");
             throw null;
         }
     }

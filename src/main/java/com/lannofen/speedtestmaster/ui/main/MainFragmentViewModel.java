@@ -10,8 +10,6 @@ import e.c_2;
 
 import app.settings.l_2;
 
-import h6.sf;
-
 import ib.c0_2;
 import ib.e1_2;
 import ib.o0_2;
@@ -19,6 +17,8 @@ import ib.z_2;
 
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lb.d0_2;
 
@@ -78,7 +78,7 @@ public final class MainFragmentViewModel extends ViewModel {
 
     public MainFragmentViewModel(ConnectivityManager mConnectivityManager, Application application, SettingsHelper config) {
         super();
-        sf.g(mConnectivityManager, "mConnectivityManager");
+        Intrinsics.checkNotNullParameter(mConnectivityManager, "mConnectivityManager");
         this.application = application;
         this.config = config;
         // Fails fast if the settings store holder is null, before the static server type is read.
@@ -115,7 +115,7 @@ public final class MainFragmentViewModel extends ViewModel {
                 ServersRequest.Builder builder = new ServersRequest.Builder();
                 // The server type is read when the coroutine runs, not when loadServers is called.
                 String type = MainFragmentViewModel.this.serverType;
-                sf.g(type, "type");
+                Intrinsics.checkNotNullParameter(type, "type");
                 builder.type = type;
                 ServersRequest request = new ServersRequest(builder);
                 ServersCallback serversCallback = new ServersCallback(MainFragmentViewModel.this);

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lannofen.speedtestmaster.R;
 
-import h6.sf;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lb.d0_2;
 
@@ -41,14 +41,14 @@ public final class ServersCallback implements ServersRequest.Callback {
 
     @Override
     public final void onError(String error) {
-        sf.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         rc.a_2.a.a(error);
         d0_2<UiState> uiState = this.viewModel.getUiState();
         MainFragmentViewModel model = this.viewModel;
         // The raw error text goes only to rc.a_2. The state always shows the error_internet string
         // instead.
         String message = model.application.getString(R.string.error_internet);
-        sf.f(message, "mContext.getString(R.string.error_internet)");
+        Intrinsics.checkNotNullExpressionValue(message, "mContext.getString(R.string.error_internet)");
         uiState.setValue(new UiState.Error(message));
     }
 

@@ -3,8 +3,9 @@
 package e2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public abstract class SourceFactory implements za.l_2 {
+public abstract class SourceFactory implements Function1<Object, Object> {
     public final Function0<?> factory;
 
     protected SourceFactory(Function0<?> factory) {

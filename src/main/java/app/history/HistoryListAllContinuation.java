@@ -1,5 +1,7 @@
 package app.history;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.lannofen.speedtestmaster.ui.history.HistoryFragmentViewModel;
 
 import e2.d2_2;
@@ -14,10 +16,20 @@ import e2.v_2;
 
 import app.settings.j_2;
 
-import ib.c0_2;
 import ib.e1_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import lb.e0_2;
 import lb.l0_2;
@@ -28,45 +40,38 @@ import lb.z_2;
 
 import nb.t_2;
 
-import pa.k_2;
-
-import ua.h_2;
-
-import za.l_2;
-import za.p;
-
-@ua.e_2(c = "com.lannofen.speedtestmaster.ui.history.HistoryFragmentViewModel$listAll$differed$1", f = "HistoryFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HistoryListAllContinuation extends h_2 implements p {
+@DebugMetadata(c = "com.lannofen.speedtestmaster.ui.history.HistoryFragmentViewModel$listAll$differed$1", f = "HistoryFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HistoryListAllContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HistoryFragmentViewModel model;
 
-    public HistoryListAllContinuation(HistoryFragmentViewModel model, sa.d_2<? super HistoryListAllContinuation> completion) {
-        super(2, (sa.d_2) completion);
+    public HistoryListAllContinuation(HistoryFragmentViewModel model, Continuation<? super HistoryListAllContinuation> completion) {
+        super(2, (Continuation) completion);
         this.model = model;
     }
 
     @java.lang.Override
-    public  sa.d_2<k_2> a(Object value, sa.d_2<?> completion) {
-        return (sa.d_2<k_2>) (Object) new HistoryListAllContinuation(model,(sa.d_2<? super HistoryListAllContinuation>) completion);
+    public  Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Object) new HistoryListAllContinuation(model,(Continuation<? super HistoryListAllContinuation>) completion);
     }
 
     @java.lang.Override
-    public Object k(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         // Starts a fresh instance, ignoring p1, and runs it with the unit value.
-        return new HistoryListAllContinuation(model, (sa.d_2) p2).u(k_2.a);
+        return new HistoryListAllContinuation(model, (Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     // Pages the history list and shares the result within the view model's scope.
     @java.lang.Override
-    public Object u(Object result) {
-        e.c_2.q(result);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         l1_2 config = new l1_2();
         HistoryFragmentViewModel model = this.model;
         ListAllRepositoryProvider provider = new ListAllRepositoryProvider(model);
         // Wraps the provider in j1_2 only when it is also a d2_2; otherwise in k1_2.
-        l_2 factory = (Object) provider instanceof d2_2 ? new j1_2(provider) : new k1_2(provider, null);
+        Function1 factory = (Object) provider instanceof d2_2 ? new j1_2(provider) : new k1_2(provider, null);
         lb.d_2 pagedFlow = new q0_2<>(factory, null, config).f;
-        c0_2 scope = e.c_2.k(this.model);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this.model);
         lb.d_2 cachedFlow = v_2.a(v_2.b(pagedFlow, new f_2(null, scope)), new g_2(null));
         e2.e_2 pagingFlow = new e2.e_2(cachedFlow);
         e2.h_2 startHandler = new e2.h_2(null, null);
@@ -115,7 +120,7 @@ public final class HistoryListAllContinuation extends h_2 implements p {
         return new e0_2<>(sharedFlow, job);
     }
 
-    public static final class ListAllRepositoryProvider extends ab.l_2 implements za.a_2 {
+    public static final class ListAllRepositoryProvider extends Lambda<Object> implements Function0<Object> {
 
         public final HistoryFragmentViewModel viewModel;
 
@@ -125,7 +130,7 @@ public final class HistoryListAllContinuation extends h_2 implements p {
         }
 
         @java.lang.Override
-        public Object c() {
+        public Object invoke() {
             // Each call builds a new w9.d_2 over the same repository.
             return new w9.d_2(this.viewModel.repository);
         }

@@ -4,6 +4,11 @@ import android.app.AlertDialog;
 
 import h6.rf;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import lb.c0_2;
@@ -80,18 +85,18 @@ public class DialogDismissListener implements z9.a_2, v0_2 {
         return (i == 0 || i == -3) && overflow == kb.d_2.SUSPEND ? flow : new mb.i_2<>(flow, context, i, overflow);
     }
 
-    public static final pa.e_2 createStrategy(za.a_2 initializer) {
+    public static final Lazy createStrategy(Function0 initializer) {
         rf.b(3, "mode");
         int ordinal = s.a_2.b(3);
         if (ordinal == 0) {
-            return new pa.i_2<>(initializer);
+            return LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
         }
         if (ordinal == 1) {
-            return new pa.h_2<>(initializer);
+            return LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
         }
         if (ordinal == 2) {
-            return new pa.l_2<>(initializer);
+            return LazyKt.lazy(LazyThreadSafetyMode.NONE, initializer);
         }
-        throw new n2.c_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -3,6 +3,8 @@ package app.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragmentViewModel;
 
@@ -39,7 +41,7 @@ public final class PageCountWatcher implements TextWatcher {
         // Each valid edit launches its own store job. Typing 1 then 5 stores only 15, because 1
         // alone is out of range.
         CoroutineLauncher.launch(
-            e.c_2.k(viewModel),
+            ViewModelKt.getViewModelScope(viewModel),
             o0_2.c,
             0,
             new SettingsStoreTimeOutJob(viewModel, duration, null),

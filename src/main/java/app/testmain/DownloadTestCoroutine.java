@@ -2,13 +2,13 @@ package app.testmain;
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel;
 
-import continuations.ContinuationHandle;
-import core.UnitValue;
-import coroutines.DebugInfo;
-import coroutines.SuspendTask;
 import dispatch.DispatcherSet;
-import dispatch.Scope;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import launchers.Launcher;
 import logging.AppLogger;
 import scopes.ScopeFactory;
@@ -19,13 +19,13 @@ import servers.DownloadTask;
 /**
  * Coroutine body that configures a download session and launches it on the IO dispatcher.
  */
-@DebugInfo(c = "com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel$startDownloadTest$1", f = "TestmainFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DownloadTestCoroutine extends SuspendTask implements TwoArgFunction {
+@DebugMetadata(c = "com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel$startDownloadTest$1", f = "TestmainFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class DownloadTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TestmainFragmentViewModel model;
     public final String url;
 
-    public DownloadTestCoroutine(TestmainFragmentViewModel testmainFragmentViewModel, String url, ContinuationHandle<? super DownloadTestCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public DownloadTestCoroutine(TestmainFragmentViewModel testmainFragmentViewModel, String url, Continuation<? super DownloadTestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.model = testmainFragmentViewModel;
         this.url = url;
     }
@@ -34,7 +34,7 @@ public final class DownloadTestCoroutine extends SuspendTask implements TwoArgFu
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh instance carrying the same model and url, then runs it
         // once.
-        return ((DownloadTestCoroutine) create((Scope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((DownloadTestCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -63,11 +63,11 @@ public final class DownloadTestCoroutine extends SuspendTask implements TwoArgFu
                 Launcher.launch(ScopeFactory.create(DispatcherSet.IO.plus(exceptionHandler)), null, 0, new DownloadTask(downloadSession, null), 3);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object scope, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new DownloadTestCoroutine(this.model, this.url, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new DownloadTestCoroutine(this.model, this.url, (Continuation) continuation);
     }
 }

@@ -2,13 +2,13 @@ package app.testmain;
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel;
 
-import continuations.ContinuationHandle;
-import core.UnitValue;
-import coroutines.DebugInfo;
-import coroutines.SuspendTask;
 import dispatch.DispatcherSet;
-import dispatch.Scope;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import launchers.Launcher;
 import scopes.ScopeFactory;
 import servers.PingExceptionHandler;
@@ -18,20 +18,20 @@ import servers.PingTask;
 /**
  * Coroutine body that starts a ping session against host on the IO dispatcher.
  */
-@DebugInfo(c = "com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel$startPing$1", f = "TestmainFragmentViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PingTestCoroutine extends SuspendTask implements TwoArgFunction {
+@DebugMetadata(c = "com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel$startPing$1", f = "TestmainFragmentViewModel.kt", l = {}, m = "invokeSuspend")
+public final class PingTestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String host;
     public final TestmainFragmentViewModel viewModel;
 
-    public PingTestCoroutine(String host, TestmainFragmentViewModel testmainFragmentViewModel, ContinuationHandle<? super PingTestCoroutine> continuation) {
-        super(2, (ContinuationHandle) continuation);
+    public PingTestCoroutine(String host, TestmainFragmentViewModel testmainFragmentViewModel, Continuation<? super PingTestCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.host = host;
         this.viewModel = testmainFragmentViewModel;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PingTestCoroutine) create((Scope) scope, (ContinuationHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PingTestCoroutine) (Continuation) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -43,11 +43,11 @@ public final class PingTestCoroutine extends SuspendTask implements TwoArgFuncti
         // Unlike the download path, no running flag is checked, so every call launches a new ping
         // task.
         Launcher.launch(ScopeFactory.create(DispatcherSet.IO.plus(pingExceptionHandler)), null, 0, new PingTask(pingSession, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle<UnitValue> create(Object scope, ContinuationHandle<?> continuation) {
-        return (ContinuationHandle<UnitValue>) (ContinuationHandle) new PingTestCoroutine(this.host, this.viewModel, (ContinuationHandle) continuation);
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new PingTestCoroutine(this.host, this.viewModel, (Continuation) continuation);
     }
 }

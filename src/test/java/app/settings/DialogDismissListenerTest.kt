@@ -34,7 +34,7 @@ class DialogDismissListenerTest {
         assertSame(shared, DialogDismissListener.createChannelFlow(shared, sa.f_2.of(EmptyCoroutineContext), 0, kb.d_2.SUSPEND))
         val buffered = DialogDismissListener.createChannelFlow(shared, sa.f_2.of(EmptyCoroutineContext), 4, kb.d_2.SUSPEND)
         assertEquals(2, runBlocking { buffered.first() })
-        val lazy = DialogDismissListener.createStrategy(za.a_2 { "built" })
+        val lazy = DialogDismissListener.createStrategy { "built" }
         assertFalse(lazy.isInitialized())
         assertEquals("built", lazy.value)
         assertTrue(lazy.isInitialized())

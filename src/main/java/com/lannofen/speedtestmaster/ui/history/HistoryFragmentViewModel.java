@@ -17,6 +17,6 @@ public final class HistoryFragmentViewModel extends ViewModel {
     /** Runs the listAll body once: a shared flow of pages (HistoryItem rows, typed as the adapter's Object), cached in viewModelScope. */
     @SuppressWarnings("unchecked")
     public final kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>> historyListAll() {
-        return (kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>>) new app.history.HistoryListAllContinuation(this, null).u(pa.k_2.a);
+        return (kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<Object>>) new app.history.HistoryListAllContinuation(this, null).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -1,17 +1,16 @@
 package com.lannofen.speedtestmaster.ui.main;
 
-import ab.l_2;
-
 import app.settings.k_2;
 
-import state.UiState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import za.a_2;
+import state.UiState;
 
 /**
  * Supplies Loading as the first UI state, so the screen shows progress before any load completes.
  */
-public final class InitialStateFactory extends l_2 implements a_2 {
+public final class InitialStateFactory extends Lambda<Object> implements Function0<Object> {
     public static final InitialStateFactory INSTANCE = new InitialStateFactory();
 
     public InitialStateFactory() {
@@ -19,7 +18,7 @@ public final class InitialStateFactory extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return k_2.b(UiState.Loading.INSTANCE);
     }
 }

@@ -5,12 +5,10 @@ import android.net.ConnectivityManager;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import e.c_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.settings.l_2;
 
-import ib.c0_2;
 import ib.e1_2;
 import ib.o0_2;
 import ib.z_2;
@@ -18,12 +16,17 @@ import ib.z_2;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import lb.d0_2;
-
-import pa.i_2;
-import pa.k_2;
 
 import pk.farimarwat.speedtest.models.STServer;
 
@@ -36,11 +39,6 @@ import settings.SettingsHelper;
 
 import state.UiState;
 
-import ua.e_2;
-import ua.h_2;
-
-import za.p;
-
 /**
  * Loads the server list for the main screen and exposes the provider, the selected server and the
  * UI state. Each holder is built from its own factory.
@@ -48,15 +46,15 @@ import za.p;
 public final class MainFragmentViewModel extends ViewModel {
     public final Application application;
     public final SettingsHelper config;
-    public final i_2 providerLiveData = new i_2(ProviderLiveDataFactory.INSTANCE);
-    public final i_2 uiState = new i_2(InitialStateFactory.INSTANCE);
+    public final Lazy providerLiveData = LazyKt.lazy(ProviderLiveDataFactory.INSTANCE);
+    public final Lazy uiState = LazyKt.lazy(InitialStateFactory.INSTANCE);
     public List<STServer> servers;
     /**
      * Starts as the public server type from settings. loadServers reads it on every call, so a
      * change only affects the next load.
      */
     public String serverType;
-    public final i_2 selectedServerLiveData = new i_2(SelectedServerLiveDataFactory.INSTANCE);
+    public final Lazy selectedServerLiveData = LazyKt.lazy(SelectedServerLiveDataFactory.INSTANCE);
     public final ErrorHandler exceptionHandler = new ErrorHandler();
 
     /**
@@ -92,26 +90,25 @@ public final class MainFragmentViewModel extends ViewModel {
      */
     public final e1_2 loadServers() {
         // Requests the server list for the current server type and reports through ServersCallback.
-        @e_2(
+        @DebugMetadata(
                 c = "com.lannofen.speedtestmaster.ui.main.MainFragmentViewModel$loadServers$1",
                 f = "MainFragmentViewModel.kt",
                 l = {},
                 m = "invokeSuspend"
         )
-        final class LoadServersAction extends h_2 implements p {
+        final class LoadServersAction extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object k(Object scope, Object continuation) {
-                c0_2 coroutineScope = (c0_2) scope;
-                sa.d_2 completion = (sa.d_2) continuation;
+            public final Object invoke(Object scope, Object continuation) {
+                Continuation completion = (Continuation) continuation;
                 LoadServersAction action = new LoadServersAction(completion);
-                k_2 unit = k_2.a;
-                action.u(unit);
+                Unit unit = Unit.INSTANCE;
+                action.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object u(Object result) {
-                c_2.q(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 ServersRequest.Builder builder = new ServersRequest.Builder();
                 // The server type is read when the coroutine runs, not when loadServers is called.
                 String type = MainFragmentViewModel.this.serverType;
@@ -124,19 +121,19 @@ public final class MainFragmentViewModel extends ViewModel {
                 serversCallback.showLoading();
                 ListServersCoroutine serversCoroutine = new ListServersCoroutine(request, serversCallback, null);
                 l_2.i(ab.k_2.e(o0_2.c), null, 0, serversCoroutine, 3);
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
-            LoadServersAction(sa.d_2 completion) {
+            LoadServersAction(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final sa.d_2<k_2> a(Object value, sa.d_2<?> completion) {
-                return (sa.d_2<k_2>) (sa.d_2) new LoadServersAction((sa.d_2) completion);
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                return (Continuation<Unit>) (Continuation) new LoadServersAction((Continuation) completion);
             }
         }
-        return l_2.i(c_2.k(this), o0_2.c.plus(exceptionHandler), 0, new LoadServersAction(null), 2);
+        return l_2.i(ViewModelKt.getViewModelScope(this), o0_2.c.plus(exceptionHandler), 0, new LoadServersAction(null), 2);
     }
 
     public final d0_2<UiState> getUiState() {

@@ -1,15 +1,14 @@
 package com.lannofen.speedtestmaster.ui.main;
 
-import ab.l_2;
-
 import androidx.lifecycle.MutableLiveData;
 
-import za.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The provider holder starts empty. Observers must accept null until the first response arrives.
  */
-public final class ProviderLiveDataFactory extends l_2 implements a_2 {
+public final class ProviderLiveDataFactory extends Lambda<Object> implements Function0<Object> {
     public static final ProviderLiveDataFactory INSTANCE = new ProviderLiveDataFactory();
 
     public ProviderLiveDataFactory() {
@@ -17,7 +16,7 @@ public final class ProviderLiveDataFactory extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return new MutableLiveData<>(null);
     }
 }

@@ -1,16 +1,15 @@
 package com.lannofen.speedtestmaster.ui.main;
 
-import ab.l_2;
-
 import androidx.lifecycle.MutableLiveData;
 
-import za.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * There is no selected server at first. Observers must handle null until the user picks one from
  * the list.
  */
-public final class SelectedServerLiveDataFactory extends l_2 implements a_2 {
+public final class SelectedServerLiveDataFactory extends Lambda<Object> implements Function0<Object> {
     public static final SelectedServerLiveDataFactory INSTANCE = new SelectedServerLiveDataFactory();
 
     public SelectedServerLiveDataFactory() {
@@ -18,7 +17,7 @@ public final class SelectedServerLiveDataFactory extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return new MutableLiveData<>(null);
     }
 }

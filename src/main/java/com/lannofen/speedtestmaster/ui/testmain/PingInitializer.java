@@ -1,15 +1,14 @@
 package com.lannofen.speedtestmaster.ui.testmain;
 
-import ab.l_2;
-
 import app.settings.k_2;
 
-import za.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The ping value starts at 0 until a test measures one.
  */
-public final class PingInitializer extends l_2 implements a_2 {
+public final class PingInitializer extends Lambda<Object> implements Function0<Object> {
     public static final PingInitializer INSTANCE = new PingInitializer();
 
     public PingInitializer() {
@@ -17,7 +16,7 @@ public final class PingInitializer extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return k_2.b(0);
     }
 }

@@ -1,18 +1,17 @@
 package com.lannofen.speedtestmaster.ui.testmain;
 
-import ab.l_2;
-
 import app.settings.k_2;
 
-import pk.farimarwat.speedtest.models.TestingStatus;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import za.a_2;
+import pk.farimarwat.speedtest.models.TestingStatus;
 
 /**
  * The initial status is a Testing value built with false and an empty string, set before any test
  * runs.
  */
-public final class StatusInitializer extends l_2 implements a_2 {
+public final class StatusInitializer extends Lambda<Object> implements Function0<Object> {
     public static final StatusInitializer INSTANCE = new StatusInitializer();
 
     public StatusInitializer() {
@@ -20,7 +19,7 @@ public final class StatusInitializer extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return k_2.b(new TestingStatus.Testing(false, ""));
     }
 }

@@ -4,14 +4,13 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.testmain.DownloadTestCoroutine;
 import app.testmain.PingTestCoroutine;
 import app.testmain.TestmainConnectionTypeCollector;
 import app.testmain.TestmainTimeOutCollector;
 import app.testmain.TestmainUploadTestJob;
-
-import e.c_2;
 
 import app.settings.l_2;
 
@@ -20,9 +19,10 @@ import ib.z_2;
 
 import java.util.Objects;
 
-import lb.d0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import pa.i_2;
+import lb.d0_2;
 
 import pk.farimarwat.speedtest.models.TestingStatus;
 
@@ -37,8 +37,8 @@ import settings.SettingsHelper;
  */
 public final class TestmainFragmentViewModel extends ViewModel {
     public final SettingsHelper repository;
-    public final i_2 statusState = new i_2(StatusInitializer.INSTANCE);
-    public final i_2 speedState = new i_2(SpeedInitializer.INSTANCE);
+    public final Lazy statusState = LazyKt.lazy(StatusInitializer.INSTANCE);
+    public final Lazy speedState = LazyKt.lazy(SpeedInitializer.INSTANCE);
     public DownloadSession testTask;
     public UploadSession testRunner;
     /**
@@ -46,10 +46,10 @@ public final class TestmainFragmentViewModel extends ViewModel {
      */
     public int pingCount = 12;
     public int downloadThreads;
-    public final i_2 downloadLiveData = new i_2(DownloadLiveDataFactory.INSTANCE);
-    public final i_2 uploadLiveData;
-    public final i_2 pingLiveData;
-    public final i_2 progressLiveData;
+    public final Lazy downloadLiveData = LazyKt.lazy(DownloadLiveDataFactory.INSTANCE);
+    public final Lazy uploadLiveData;
+    public final Lazy pingLiveData;
+    public final Lazy progressLiveData;
     public final LaunchExceptionHandler exceptionHandler;
     public final TestExceptionHandler testExceptionHandler;
 
@@ -72,9 +72,9 @@ public final class TestmainFragmentViewModel extends ViewModel {
 
     public TestmainFragmentViewModel(Application application, SettingsHelper repository) {
         this.repository = repository;
-        this.uploadLiveData = new i_2(UploadLiveDataFactory.INSTANCE);
-        this.pingLiveData = new i_2(PingInitializer.INSTANCE);
-        this.progressLiveData = new i_2(ProgressInitializer.INSTANCE);
+        this.uploadLiveData = LazyKt.lazy(UploadLiveDataFactory.INSTANCE);
+        this.pingLiveData = LazyKt.lazy(PingInitializer.INSTANCE);
+        this.progressLiveData = LazyKt.lazy(ProgressInitializer.INSTANCE);
         this.exceptionHandler = new LaunchExceptionHandler();
         Objects.requireNonNull(SettingsHelper.storeHolder);
         // The connection count starts from the settings default. The check above fails fast if the
@@ -82,25 +82,25 @@ public final class TestmainFragmentViewModel extends ViewModel {
         this.downloadThreads = SettingsHelper.defaultConnections;
         // Starts collecting the connection type as soon as the view model is built. The collector
         // receives this instance.
-        l_2.i(c_2.k(this), o0_2.c, 0, new TestmainConnectionTypeCollector(this, null), 2);
+        l_2.i(ViewModelKt.getViewModelScope(this), o0_2.c, 0, new TestmainConnectionTypeCollector(this, null), 2);
         // The stored test duration lands in pingCount the same way.
-        l_2.i(c_2.k(this), o0_2.c, 0, new TestmainTimeOutCollector(this, null), 2);
+        l_2.i(ViewModelKt.getViewModelScope(this), o0_2.c, 0, new TestmainTimeOutCollector(this, null), 2);
         this.testExceptionHandler = new TestExceptionHandler(this);
     }
 
     /** Pings host; the ping's end (status Finished "ping") is what the screen starts the download on. */
     public final void startPing(String host) {
-        l_2.i(c_2.k(this), null, 0, new PingTestCoroutine(host, this, null), 3);
+        l_2.i(ViewModelKt.getViewModelScope(this), null, 0, new PingTestCoroutine(host, this, null), 3);
     }
 
     /** Downloads the random*.jpg files under url (a directory url ending in '/'). */
     public final void startDownloadTest(String url) {
-        l_2.i(c_2.k(this), null, 0, new DownloadTestCoroutine(this, url, null), 3);
+        l_2.i(ViewModelKt.getViewModelScope(this), null, 0, new DownloadTestCoroutine(this, url, null), 3);
     }
 
     /** Posts to upload.php under url (a directory url ending in '/'). */
     public final void startUploadTest(String url) {
-        l_2.i(c_2.k(this), null, 0, new TestmainUploadTestJob(url, this, null), 3);
+        l_2.i(ViewModelKt.getViewModelScope(this), null, 0, new TestmainUploadTestJob(url, this, null), 3);
     }
 
     public final MutableLiveData<d4.f_2> getDownloadLiveData() {

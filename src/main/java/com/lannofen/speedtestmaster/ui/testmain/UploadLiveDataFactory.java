@@ -1,15 +1,14 @@
 package com.lannofen.speedtestmaster.ui.testmain;
 
-import ab.l_2;
-
 import androidx.lifecycle.MutableLiveData;
 
-import za.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Upload data starts as null. Observers must skip null until the first value arrives.
  */
-public final class UploadLiveDataFactory extends l_2 implements a_2 {
+public final class UploadLiveDataFactory extends Lambda<Object> implements Function0<Object> {
     public static final UploadLiveDataFactory INSTANCE = new UploadLiveDataFactory();
 
     public UploadLiveDataFactory() {
@@ -17,7 +16,7 @@ public final class UploadLiveDataFactory extends l_2 implements a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return new MutableLiveData<>(null);
     }
 }

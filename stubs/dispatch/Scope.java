@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines.CoroutineScope.
-package dispatch;
-
-import kotlinx.coroutines.CoroutineScope;
-
-public interface Scope extends CoroutineScope {
-}

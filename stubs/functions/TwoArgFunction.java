@@ -1,7 +1,0 @@
-// Stand-in for Kotlin's kotlin.jvm.functions.Function2.
-package functions;
-
-import kotlin.jvm.functions.Function2;
-
-public interface TwoArgFunction extends Function2<Object, Object, Object> {
-}

@@ -2,12 +2,13 @@
 package scopes;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopeFactory {
     private ScopeFactory() {
     }
 
-    public static ScopeAdapter create(CoroutineContext context) {
+    public static CoroutineScope create(CoroutineContext context) {
         return ab.k_2.e(context);
     }
 }

@@ -8,8 +8,8 @@ import java.io.IOException
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 
 /**
  * SSLSockets and applicationProtocols need API 29, and isAvailable gates on that level.

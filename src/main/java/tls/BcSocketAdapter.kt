@@ -4,9 +4,9 @@ import javax.net.ssl.SSLSocket
 
 import org.bouncycastle.jsse.BCSSLSocket
 
-import http.Protocol
-import platform.BouncyCastlePlatform
-import platform.Platform
+import okhttp3.Protocol
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 internal class BcSocketAdapter : PlatformSocketAdapter {
 

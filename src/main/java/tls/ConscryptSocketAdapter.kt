@@ -4,9 +4,9 @@ import javax.net.ssl.SSLSocket
 
 import org.conscrypt.Conscrypt
 
-import http.Protocol
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
 import platform.ConscryptPlatform
-import platform.Platform
 
 internal
 class ConscryptSocketAdapter : PlatformSocketAdapter {

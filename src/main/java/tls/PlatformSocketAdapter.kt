@@ -2,7 +2,7 @@ package tls
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
+import okhttp3.Protocol
 import okhttp3.internal.platform.android.SocketAdapter
 
 /**

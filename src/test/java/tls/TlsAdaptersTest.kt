@@ -1,6 +1,5 @@
 package tls
 
-import http.Protocol
 import java.io.IOException
 import java.net.InetAddress
 import java.security.KeyPairGenerator
@@ -16,6 +15,7 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 import kotlin.concurrent.thread
+import okhttp3.Protocol
 import org.bouncycastle.asn1.ASN1Integer
 import org.bouncycastle.asn1.DERBitString
 import org.bouncycastle.asn1.DERNull

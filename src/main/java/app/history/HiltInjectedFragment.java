@@ -6,23 +6,27 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.lannofen.speedtestmaster.ui.history.HistoryFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import viewmodels.ViewModelFactories;
 
 /**
  * Base class that injects {@link HistoryFragment} through Hilt.
  * */
 
-public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
+public abstract class HiltInjectedFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     /**
-     * Volatile so the double-checked lock in a() never sees a partly built manager.
+     * Volatile so the double-checked lock in generatedComponent() never sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected = false;
@@ -67,15 +71,15 @@ public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Fails when a wrapper already exists and the activity taken from it is not this one, so a
         // reattached fragment cannot keep a stale context.
-        e.a_2.c(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.c(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
         // The flag keeps injection to one time even though both onAttach overloads can run.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) a())
+            ((FragmentInjector) generatedComponent())
                     .inject((HistoryFragment) this);
         }
     }
@@ -87,27 +91,27 @@ public abstract class HiltInjectedFragment extends Fragment implements ma.b_2 {
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) a())
+            ((FragmentInjector) generatedComponent())
                     .inject((HistoryFragment) this);
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked lock: the manager is built by one thread only, and the outer check skips
         // locking after that.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final l0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -12,12 +12,16 @@ import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import viewmodels.ViewModelFactories;
 
 /**
  * Wraps the fragment context for Hilt and injects the SettingsFragment dependencies once, on first
  * attach.
  */
-public abstract class SettingsFragmentBase extends Fragment implements ma.b_2 {
+public abstract class SettingsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,7 +53,7 @@ public abstract class SettingsFragmentBase extends Fragment implements ma.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,7 +64,7 @@ public abstract class SettingsFragmentBase extends Fragment implements ma.b_2 {
         // called. The cast fails for any subclass other than SettingsFragment.
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) a()).injectSettingsFragment((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 
@@ -70,16 +74,16 @@ public abstract class SettingsFragmentBase extends Fragment implements ma.b_2 {
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity is rejected, because the wrapper still holds the
         // first activity's context.
-        e.a_2.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((SettingsFragmentInjector) a()).injectSettingsFragment((SettingsFragment) this);
+            ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment((SettingsFragment) this);
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager.
         if (componentManager == null) {
             synchronized (componentLock) {

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragment;
 
-import components.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import viewmodels.ViewModelFactories;
 
 /**
  * Hilt base for TestmainFragment. It wraps the context so injected views reach the fragment
  * component, and it injects only once.
  */
-public abstract class HiltTestmainBaseFragment extends Fragment implements ComponentHolder {
+public abstract class HiltTestmainBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -56,7 +56,7 @@ public abstract class HiltTestmainBaseFragment extends Fragment implements Compo
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so this fails fast instead.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, and this flag keeps injection to a
         // single time.

@@ -9,9 +9,9 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.lannofen.speedtestmaster.R;
@@ -153,22 +153,22 @@ public final class HistoryListAdapter extends PagingAdapter {
         // viewId always holds the last id looked up, so the exception names the first view that is
         // missing.
         int viewId = R.id.container_info;
-        LinearLayout linearLayout = (LinearLayout) m_2.f(inflate, R.id.container_info);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, R.id.container_info);
         if (linearLayout != null) {
             viewId = R.id.txt_date;
-            TextView textView = (TextView) m_2.f(inflate, R.id.txt_date);
+            TextView textView = ViewBindings.findChildViewById(inflate, R.id.txt_date);
             if (textView != null) {
                 viewId = R.id.txt_download;
-                TextView textView2 = (TextView) m_2.f(inflate, R.id.txt_download);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txt_download);
                 if (textView2 != null) {
                     viewId = R.id.txt_provider;
-                    TextView textView3 = (TextView) m_2.f(inflate, R.id.txt_provider);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txt_provider);
                     if (textView3 != null) {
                         viewId = R.id.txt_server;
-                        TextView textView4 = (TextView) m_2.f(inflate, R.id.txt_server);
+                        TextView textView4 = ViewBindings.findChildViewById(inflate, R.id.txt_server);
                         if (textView4 != null) {
                             viewId = R.id.txt_upload;
-                            TextView textView5 = (TextView) m_2.f(inflate, R.id.txt_upload);
+                            TextView textView5 = ViewBindings.findChildViewById(inflate, R.id.txt_upload);
                             if (textView5 != null) {
                                 // container_info is required to exist, though the holder does not
                                 // keep it.

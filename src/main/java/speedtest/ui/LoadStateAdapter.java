@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.activity.m_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lannofen.speedtestmaster.R;
 
@@ -31,7 +31,7 @@ public final class LoadStateAdapter extends LoadStateBaseAdapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.load_state_view, viewGroup, false);
         // viewId names the view reported in the exception if the lookup fails.
         int viewId = R.id.progress;
-        ProgressBar progressBar = (ProgressBar) m_2.f(inflate, R.id.progress);
+        ProgressBar progressBar = ViewBindings.findChildViewById(inflate, R.id.progress);
         if (progressBar != null) {
             // The layout root must be a LinearLayout, or this cast throws.
             LoadStateViewBinding binding = new LoadStateViewBinding((LinearLayout) inflate, (View) progressBar);

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.m_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lannofen.speedtestmaster.R;
 
@@ -113,13 +113,13 @@ public final class ServerListAdapter extends ListAdapter {
         // viewId always holds the last id looked up, so the exception names the first view that is
         // missing.
         int viewId = R.id.txt_distance;
-        TextView textView = (TextView) m_2.f(inflate, R.id.txt_distance);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.txt_distance);
         if (textView != null) {
             viewId = R.id.txt_name;
-            TextView textView2 = (TextView) m_2.f(inflate, R.id.txt_name);
+            TextView textView2 = ViewBindings.findChildViewById(inflate, R.id.txt_name);
             if (textView2 != null) {
                 viewId = R.id.txt_sponcer;
-                TextView textView3 = (TextView) m_2.f(inflate, R.id.txt_sponcer);
+                TextView textView3 = ViewBindings.findChildViewById(inflate, R.id.txt_sponcer);
                 if (textView3 != null) {
                     // The root is passed twice because the container and the root are the same
                     // view.

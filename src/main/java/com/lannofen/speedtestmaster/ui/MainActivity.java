@@ -13,11 +13,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
 
-import androidx.activity.m_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.viewbinding.ViewBindings;
 
 import collections.CollectionOps;
 
@@ -31,6 +31,8 @@ import compat.ActivityHelper;
 import hosting.MainActivityBase;
 import hosting.NavigateUpFallback;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import layouts.OpenableLayout;
@@ -114,11 +116,11 @@ public final class MainActivity extends MainActivityBase {
         // missingId names the view to report if a lookup fails: bottom navigation first, then the
         // toolbar.
         int missingId = R.id.bottomnavigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) m_2.f(view, R.id.bottomnavigation);
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, R.id.bottomnavigation);
         Toolbar toolbar = null;
         if (bottomNavigation != null) {
             missingId = R.id.toolbar;
-            toolbar = (Toolbar) m_2.f(view, R.id.toolbar);
+            toolbar = ViewBindings.findChildViewById(view, R.id.toolbar);
         }
         // toolbar stays null when either view is missing, so this one check covers both.
         if (toolbar == null) {
@@ -165,7 +167,7 @@ public final class MainActivity extends MainActivityBase {
         // destination.
         Integer[] numArr = {Integer.valueOf(R.id.mainFragment), Integer.valueOf(R.id.historyFragment), Integer.valueOf(R.id.settingsFragment)};
         LinkedHashSet linkedHashSet
-                = new LinkedHashSet(m_2.l(3));
+                = new LinkedHashSet(MapsKt.mapCapacity(3));
         for (int i = 0; i < 3; i++) {
             linkedHashSet.add(numArr[i]);
         }
@@ -382,7 +384,7 @@ public final class MainActivity extends MainActivityBase {
                                     }
                                     index = nextIndex;
                                 } else {
-                                    m_2.p();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                             }

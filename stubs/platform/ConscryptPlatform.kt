@@ -1,9 +1,7 @@
-// Stand-in for the platform helpers: okhttp's own platform classes under the names the code uses
-// (their companions give isAndroid, alpnProtocolNames and isSupported).
+// Stand-in for okhttp's ConscryptPlatform.isSupported, read through okhttp's Platform first.
 package platform
 
-typealias Platform = okhttp3.internal.platform.Platform
-typealias BouncyCastlePlatform = okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 /** okhttp's ConscryptPlatform.isSupported. */
 object ConscryptPlatform {

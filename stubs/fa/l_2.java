@@ -1,5 +1,5 @@
-// Stand-in for kotlinx.coroutines' launch (BuildersKt.launch): the one launcher the other launcher names
-// hand on to. start is the CoroutineStart ordinal + 1 (0 = DEFAULT), as the decompiled calls pass it.
+// Stand-in for kotlinx.coroutines' launch (BuildersKt.launch) as the history list's sharing job calls it. start is the
+// CoroutineStart ordinal + 1 (0 = DEFAULT), as the decompiled call passes it.
 package fa;
 
 import kotlin.coroutines.CoroutineContext;

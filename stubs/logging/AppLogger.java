@@ -1,5 +1,4 @@
-// Stand-in for a Timber-style debug logger: the one logger implementation (rc.a_2 and logging.Log hand on
-// to it); writes to android.util.Log.
+// Stand-in for a Timber-style debug logger, the one logger of the app; writes to android.util.Log.
 package logging;
 
 public final class AppLogger {

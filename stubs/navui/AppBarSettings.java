@@ -1,11 +1,10 @@
 // Stand-in for the decompiled view of androidx navigation-ui AppBarConfiguration: keeps the parts and the real configuration.
 package navui;
 
+import androidx.customview.widget.Openable;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import java.util.Set;
-
-import layouts.OpenableLayout;
 
 public final class AppBarSettings {
     /** The fallback Up listener, as the real configuration takes it. */
@@ -13,12 +12,12 @@ public final class AppBarSettings {
     }
 
     public final Set<Integer> topLevelIds;
-    public final OpenableLayout openable;
+    public final Openable openable;
     public final FallbackListener fallback;
     public final AppBarConfiguration configuration;
 
     // The last parameter stands for Kotlin's default-constructor marker; it is unused.
-    public AppBarSettings(Set<Integer> topLevelIds, OpenableLayout openable, FallbackListener fallback, Object marker) {
+    public AppBarSettings(Set<Integer> topLevelIds, Openable openable, FallbackListener fallback, Object marker) {
         this.topLevelIds = topLevelIds;
         this.openable = openable;
         this.fallback = fallback;

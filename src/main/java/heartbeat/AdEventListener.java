@@ -15,6 +15,8 @@ import h6.zm0;
 import java.util.ArrayDeque;
 import java.util.Map;
 
+import logging.AppLogger;
+
 import o6.ka_2;
 
 import pk.farimarwat.modernadmob.AdmobView;
@@ -34,7 +36,7 @@ public final class AdEventListener implements HeartbeatComponent, AdmobView.a_2,
 
     @Override
     public void d() {
-        rc.a_2.a.a("Add Loaded");
+        AppLogger.DEFAULT.log("Add Loaded");
     }
 
     /**
@@ -48,7 +50,7 @@ public final class AdEventListener implements HeartbeatComponent, AdmobView.a_2,
     @Override
     public void e(b5.j_2 error) {
         // Only error.b is logged; the error object is not kept.
-        rc.a_2.a.a("Ad error: " + error.b);
+        AppLogger.DEFAULT.log("Ad error: " + error.b);
     }
 
     @Override

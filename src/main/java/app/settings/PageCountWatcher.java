@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragment;
 import com.lannofen.speedtestmaster.ui.settings.SettingsFragmentViewModel;
 
-import ib.o0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Passes entered values from 12 to 20 on to the settings view model.
@@ -40,12 +42,11 @@ public final class PageCountWatcher implements TextWatcher {
         SettingsFragmentViewModel viewModel = settingsFragment.getViewModel();
         // Each valid edit launches its own store job. Typing 1 then 5 stores only 15, because 1
         // alone is out of range.
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(viewModel),
-            o0_2.c,
-            0,
-            new SettingsStoreTimeOutJob(viewModel, duration, null),
-            2);
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
+            new SettingsStoreTimeOutJob(viewModel, duration, null));
       }
     }
   }

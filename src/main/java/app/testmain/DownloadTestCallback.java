@@ -2,7 +2,7 @@ package app.testmain;
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel;
 
-import charts.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 import logging.AppLogger;
 import pk.farimarwat.speedtest.models.TestingStatus;
 import servers.DownloadSession;
@@ -26,7 +26,7 @@ public final class DownloadTestCallback implements DownloadSession.DownloadListe
         // Null is pushed before every chart entry as well as at test start.
         this.viewModel.getDownloadLiveData().postValue(null);
         // time is scaled by 1000 for the x value, so 1.5 becomes 1500.0, and speed is the y value.
-        this.viewModel.getDownloadLiveData().postValue(new ChartEntry((float) (time * 1000.0d), (float) speed));
+        this.viewModel.getDownloadLiveData().postValue(new Entry((float) (time * 1000.0d), (float) speed));
     }
 
     @Override

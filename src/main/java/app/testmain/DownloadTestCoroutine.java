@@ -2,16 +2,18 @@ package app.testmain;
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel;
 
-import dispatch.DispatcherSet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import launchers.Launcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import logging.AppLogger;
-import scopes.ScopeFactory;
 import servers.DownloadExceptionHandler;
 import servers.DownloadSession;
 import servers.DownloadTask;
@@ -60,7 +62,7 @@ public final class DownloadTestCoroutine extends SuspendLambda implements Functi
             if (!DownloadSession.running) {
                 DownloadExceptionHandler exceptionHandler = new DownloadExceptionHandler(downloadSession);
                 // Exceptions from the task are routed to the handler bound to this session.
-                Launcher.launch(ScopeFactory.create(DispatcherSet.IO.plus(exceptionHandler)), null, 0, new DownloadTask(downloadSession, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(exceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadTask(downloadSession, null));
             }
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.testmain;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragment;
 
 import adrequest.AdLoadError;
 import ads.AdLoadHandler;
-import interstitial.InterstitialAdHandle;
 import logging.AppLogger;
 
 public final class InterstitialAdCallback extends AdLoadHandler {
@@ -24,8 +24,8 @@ public final class InterstitialAdCallback extends AdLoadHandler {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        // The cast assumes the loader always delivers an InterstitialAdHandle.
-        InterstitialAdHandle interstitialAd = (InterstitialAdHandle) obj;
+        // The cast assumes the loader always delivers an InterstitialAd.
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         AppLogger.DEFAULT.log("Interstitial ad loaded");
         this.fragment.interstitialAd = interstitialAd;
     }

@@ -2,15 +2,17 @@ package app.testmain;
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel;
 
-import dispatch.DispatcherSet;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import launchers.Launcher;
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import servers.PingExceptionHandler;
 import servers.PingSession;
 import servers.PingTask;
@@ -42,7 +44,7 @@ public final class PingTestCoroutine extends SuspendLambda implements Function2<
         PingExceptionHandler pingExceptionHandler = new PingExceptionHandler(pingSession);
         // Unlike the download path, no running flag is checked, so every call launches a new ping
         // task.
-        Launcher.launch(ScopeFactory.create(DispatcherSet.IO.plus(pingExceptionHandler)), null, 0, new PingTask(pingSession, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(pingExceptionHandler)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingTask(pingSession, null));
         return Unit.INSTANCE;
     }
 

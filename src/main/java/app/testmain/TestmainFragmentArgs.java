@@ -3,10 +3,11 @@ package app.testmain;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navargs.NavigationArguments;
 import pk.farimarwat.speedtest.models.STProvider;
 import pk.farimarwat.speedtest.models.STServer;
 
@@ -14,7 +15,7 @@ import pk.farimarwat.speedtest.models.STServer;
  * Navigation arguments for the test screen. url, provider and server are all required and must be
  * non-null.
  */
-public final class TestmainFragmentArgs implements NavigationArguments {
+public final class TestmainFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static TestmainFragmentArgs fromBundle(Bundle bundle) {

@@ -1,7 +1,7 @@
 package app.testmain
 
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel
-import logging.Log
+import logging.AppLogger
 
 class TestmainTimeOutCollector(private val viewModel: TestmainFragmentViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     // Java lines launch this as a coroutine block and pass a trailing (decompiled continuation) null.
@@ -11,7 +11,7 @@ class TestmainTimeOutCollector(private val viewModel: TestmainFragmentViewModel)
     suspend fun execute(){
         // The latest stored timeout lands in pingCount, which the upload job uses as timeOut.
         viewModel.repository.getTimeOut.collect {
-            Log.debug("GetTimeOut: $it")
+            AppLogger.DEFAULT.log("GetTimeOut: $it")
             viewModel.pingCount = it
         }
     }

@@ -1,6 +1,6 @@
 package app.testmain
 
-import charts.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import com.lannofen.speedtestmaster.ui.testmain.TestmainFragmentViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class TestmainUploadTestJob(private val host:String,private  val viewModel: Test
                 viewModel.getSpeedState().value = speed
                 viewModel.getUploadLiveData().postValue(null)
                 // Time is scaled by 1000 for the x axis, e.g. 1.5 becomes 1500.
-                viewModel.getUploadLiveData().postValue(ChartEntry((time * 1000).toFloat(),speed.toFloat()))
+                viewModel.getUploadLiveData().postValue(Entry((time * 1000).toFloat(),speed.toFloat()))
             }
 
             override fun onStarted() {

@@ -1,7 +1,6 @@
 // Stand-in for the chart library's Entry (MPAndroidChart, not served here): one point, x and y.
 package com.github.mikephil.charting.data;
 
-/** The one chart point; d4.f_2 and charts.ChartEntry are thin subclasses of it. */
 public class Entry {
     private final float x;
     private final float y;

@@ -17,6 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.core.os.BundleKt;
+import androidx.customview.widget.Openable;
 import androidx.viewbinding.ViewBindings;
 
 import collections.CollectionOps;
@@ -24,18 +26,13 @@ import collections.CollectionOps;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lannofen.speedtestmaster.R;
 
-import common.ValuePair;
-
-import compat.ActivityHelper;
-
 import hosting.MainActivityBase;
 import hosting.NavigateUpFallback;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import layouts.OpenableLayout;
 
 import navigation.DeepLinkBuilder;
 import navigation.Destination;
@@ -57,7 +54,6 @@ import shared.AdExecutors;
 import shared.AdFlags;
 import shared.AdLog;
 import shared.AdapterCreator;
-import shared.Bundles;
 import shared.DeepLinkRequest;
 import shared.InitFlags;
 import shared.ViewGroupBinding;
@@ -141,12 +137,11 @@ public final class MainActivity extends MainActivityBase {
         // Once the toolbar is the action bar, getSupportActionBar can hide or show it per
         // destination.
         setSupportActionBar((Toolbar) viewBinding.secondView);
-        int helperMarker = ActivityHelper.initMarker;
         View hostView;
         // API 28 and later use the platform requireViewById; older versions throw the same way by
         // hand when the id is absent.
         if (Build.VERSION.SDK_INT >= 28) {
-            hostView = (View) ActivityHelper.Api28.requireViewById(this, R.id.nav_host_fragment_content_main);
+            hostView = requireViewById(R.id.nav_host_fragment_content_main);
         } else {
             hostView = findViewById(R.id.nav_host_fragment_content_main);
             if (hostView == null) {
@@ -271,7 +266,7 @@ public final class MainActivity extends MainActivityBase {
             Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
-        OpenableLayout openable = settings.openable;
+        Openable openable = settings.openable;
         Destination current = controller.currentDestination();
         Set<Integer> topLevelIds = settings.topLevelIds;
         boolean handled;
@@ -363,7 +358,7 @@ public final class MainActivity extends MainActivityBase {
                         // destination of its graph, is what is shown now; otherwise the fallback runs.
                         if (currentNow != null && targetId == currentNow.id) {
                             DeepLinkBuilder builder2 = new DeepLinkBuilder(controller);
-                            Bundle bundle3 = Bundles.of(new ValuePair("android-support-nav:controller:deepLinkIntent", intent3));
+                            Bundle bundle3 = BundleKt.bundleOf(new Pair("android-support-nav:controller:deepLinkIntent", intent3));
                             Bundle bundle4 = extras2.getBundle("android-support-nav:controller:deepLinkExtras");
                             if (bundle4 != null) {
                                 bundle3.putAll(bundle4);

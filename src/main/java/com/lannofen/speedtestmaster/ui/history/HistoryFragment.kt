@@ -49,7 +49,7 @@ class HistoryFragment:HiltInjectedFragment() {
     lateinit var navigator: NavController
     @Inject
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
-    @JvmField var interstitialAd: k5.a_2? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     lateinit var mContext:Context
 
     override fun onCreateView(

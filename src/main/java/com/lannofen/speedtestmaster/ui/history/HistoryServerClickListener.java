@@ -8,7 +8,7 @@ import speedtest.ui.HistoryListAdapter;
 
 import com.lannofen.speedtestmaster.R;
 
-import k5.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.history.HistoryToMapArgs;
 
@@ -25,9 +25,9 @@ public final class HistoryServerClickListener implements HistoryListAdapter.OnHi
     @Override
     public final void onItemClick(STProvider provider, STServer server) {
         HistoryFragment historyFragment = fragment;
-        a_2 ad = historyFragment.interstitialAd;
+        InterstitialAd ad = historyFragment.interstitialAd;
         if (ad != null) {
-            ad.d(historyFragment.requireActivity());
+            ad.show(historyFragment.requireActivity());
         }
 
         HistoryToMapArgs bundle =

@@ -7,12 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.settings.l_2;
-
-import ib.e1_2;
-import ib.o0_2;
-import ib.z_2;
-
 import java.util.List;
 import java.util.Objects;
 
@@ -20,17 +14,25 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import lb.d0_2;
 
 import pk.farimarwat.speedtest.models.STServer;
-
-import sa.f_2;
 
 import servers.ListServersCoroutine;
 import servers.ServersRequest;
@@ -61,13 +63,13 @@ public final class MainFragmentViewModel extends ViewModel {
      * Turns uncaught failures from the loadServers launch into an Error state; a throwable without
      * a message is named by its class, so the state never stays Loading.
      */
-    private final class ErrorHandler extends sa.a_2 implements z_2 {
+    private final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public ErrorHandler() {
-            super(z_2.a_2.v);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(f_2 context, Throwable throwable) {
+        public final void handleException(CoroutineContext context, Throwable throwable) {
             String message = throwable.getMessage();
             MainFragmentViewModel.this.getUiState().setValue(new UiState.Error(message != null ? message : throwable.toString()));
 
@@ -88,7 +90,7 @@ public final class MainFragmentViewModel extends ViewModel {
      * Each call builds a fresh request and callback from the current serverType. The outer launch
      * carries exceptionHandler, so its failures surface as Error.
      */
-    public final e1_2 loadServers() {
+    public final Job loadServers() {
         // Requests the server list for the current server type and reports through ServersCallback.
         @DebugMetadata(
                 c = "com.lannofen.speedtestmaster.ui.main.MainFragmentViewModel$loadServers$1",
@@ -120,7 +122,7 @@ public final class MainFragmentViewModel extends ViewModel {
                 // Success or Error while the new list is fetched.
                 serversCallback.showLoading();
                 ListServersCoroutine serversCoroutine = new ListServersCoroutine(request, serversCallback, null);
-                l_2.i(ab.k_2.e(o0_2.c), null, 0, serversCoroutine, 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, serversCoroutine);
                 return Unit.INSTANCE;
             }
 
@@ -133,7 +135,7 @@ public final class MainFragmentViewModel extends ViewModel {
                 return (Continuation<Unit>) (Continuation) new LoadServersAction((Continuation) completion);
             }
         }
-        return l_2.i(ViewModelKt.getViewModelScope(this), o0_2.c.plus(exceptionHandler), 0, new LoadServersAction(null), 2);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO().plus(exceptionHandler), CoroutineStart.DEFAULT, new LoadServersAction(null));
     }
 
     public final d0_2<UiState> getUiState() {

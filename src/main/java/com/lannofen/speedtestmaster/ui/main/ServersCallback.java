@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lb.d0_2;
 
+import logging.AppLogger;
+
 import pk.farimarwat.speedtest.models.STProvider;
 import pk.farimarwat.speedtest.models.STServer;
 import pk.farimarwat.speedtest.models.ServersResponse;
@@ -42,10 +44,10 @@ public final class ServersCallback implements ServersRequest.Callback {
     @Override
     public final void onError(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        rc.a_2.a.a(error);
+        AppLogger.DEFAULT.log(error);
         d0_2<UiState> uiState = this.viewModel.getUiState();
         MainFragmentViewModel model = this.viewModel;
-        // The raw error text goes only to rc.a_2. The state always shows the error_internet string
+        // The raw error text goes only to the log. The state always shows the error_internet string
         // instead.
         String message = model.application.getString(R.string.error_internet);
         Intrinsics.checkNotNullExpressionValue(message, "mContext.getString(R.string.error_internet)");

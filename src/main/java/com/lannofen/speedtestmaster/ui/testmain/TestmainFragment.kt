@@ -27,7 +27,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lannofen.speedtestmaster.R
 import com.lannofen.speedtestmaster.databinding.FragmentTestmainBinding
 import history.HistoryItem
-import interstitial.InterstitialAdHandle
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -44,7 +43,7 @@ class TestmainFragment : HiltTestmainBaseFragment() {
     @Inject
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     @JvmField
-    var interstitialAd: InterstitialAdHandle? = null
+    var interstitialAd: InterstitialAd? = null
     @JvmField
     var shareBody: String = ""
     lateinit var args: TestmainFragmentArgs

@@ -12,15 +12,20 @@ import app.testmain.TestmainConnectionTypeCollector;
 import app.testmain.TestmainTimeOutCollector;
 import app.testmain.TestmainUploadTestJob;
 
-import app.settings.l_2;
-
-import ib.o0_2;
-import ib.z_2;
+import com.github.mikephil.charting.data.Entry;
 
 import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import lb.d0_2;
 
@@ -57,13 +62,13 @@ public final class TestmainFragmentViewModel extends ViewModel {
      * Reports uncaught launch failures as an Error status; a throwable with no message is named by
      * its class.
      */
-    private final class LaunchExceptionHandler extends sa.a_2 implements z_2 {
+    private final class LaunchExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         public LaunchExceptionHandler() {
-            super(z_2.a_2.v);
+            super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(sa.f_2 context, Throwable throwable) {
+        public final void handleException(CoroutineContext context, Throwable throwable) {
             String message = throwable.getMessage();
             TestmainFragmentViewModel.this.getStatusState().setValue(new TestingStatus.Error(message != null ? message : throwable.toString()));
 
@@ -82,32 +87,32 @@ public final class TestmainFragmentViewModel extends ViewModel {
         this.downloadThreads = SettingsHelper.defaultConnections;
         // Starts collecting the connection type as soon as the view model is built. The collector
         // receives this instance.
-        l_2.i(ViewModelKt.getViewModelScope(this), o0_2.c, 0, new TestmainConnectionTypeCollector(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TestmainConnectionTypeCollector(this, null));
         // The stored test duration lands in pingCount the same way.
-        l_2.i(ViewModelKt.getViewModelScope(this), o0_2.c, 0, new TestmainTimeOutCollector(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TestmainTimeOutCollector(this, null));
         this.testExceptionHandler = new TestExceptionHandler(this);
     }
 
     /** Pings host; the ping's end (status Finished "ping") is what the screen starts the download on. */
     public final void startPing(String host) {
-        l_2.i(ViewModelKt.getViewModelScope(this), null, 0, new PingTestCoroutine(host, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PingTestCoroutine(host, this, null));
     }
 
     /** Downloads the random*.jpg files under url (a directory url ending in '/'). */
     public final void startDownloadTest(String url) {
-        l_2.i(ViewModelKt.getViewModelScope(this), null, 0, new DownloadTestCoroutine(this, url, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DownloadTestCoroutine(this, url, null));
     }
 
     /** Posts to upload.php under url (a directory url ending in '/'). */
     public final void startUploadTest(String url) {
-        l_2.i(ViewModelKt.getViewModelScope(this), null, 0, new TestmainUploadTestJob(url, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TestmainUploadTestJob(url, this, null));
     }
 
-    public final MutableLiveData<d4.f_2> getDownloadLiveData() {
+    public final MutableLiveData<Entry> getDownloadLiveData() {
         return (MutableLiveData) this.downloadLiveData.getValue();
     }
 
-    public final MutableLiveData<d4.f_2> getUploadLiveData() {
+    public final MutableLiveData<Entry> getUploadLiveData() {
         return (MutableLiveData) this.uploadLiveData.getValue();
     }
 

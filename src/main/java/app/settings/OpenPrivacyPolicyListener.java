@@ -23,7 +23,6 @@ public final class OpenPrivacyPolicyListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         SettingsFragment settingsFragment = this.settingsFragment;
-        int i = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         // Implicit VIEW intent, so the system picks the handler. If nothing can open the URL,
         // startActivity throws ActivityNotFoundException.

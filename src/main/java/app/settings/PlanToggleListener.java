@@ -20,7 +20,6 @@ public final class PlanToggleListener implements MaterialButtonToggleGroup.OnBut
   @Override
   public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
     SettingsFragment fragment = settingsFragment;
-    int i = SettingsFragment.DEFAULT_STATE;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Acts only when isChecked is true. An uncheck, or any other checked id, leaves the selection
     // unchanged.

@@ -20,7 +20,6 @@ public final class ShowAboutHelpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment it = this.settingsFragment;
-        int i = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(it, "this$0");
         z9.c_2.a_2 builder = new z9.c_2.a_2(it.getDialogContext());
         // The app name and version fill the placeholders of help_about in order. The version is a

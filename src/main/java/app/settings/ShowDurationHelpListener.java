@@ -22,7 +22,6 @@ public final class ShowDurationHelpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment it = this.settingsFragment;
-        int i = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(it, "this$0");
         z9.c_2.a_2 builder = new z9.c_2.a_2(it.getDialogContext());
         // The text comes from resources, so it follows the current locale.

@@ -22,7 +22,6 @@ public final class ShowServersHelpListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingsFragment fragment = settingsFragment;
-        int i = SettingsFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         z9.c_2.a_2 builder = new z9.c_2.a_2(fragment.getDialogContext());
         // The text comes from resources, so it follows the current locale.

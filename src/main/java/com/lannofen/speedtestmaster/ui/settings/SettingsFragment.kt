@@ -113,7 +113,6 @@ class SettingsFragment : SettingsFragmentBase() {
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
         const val SINGLE_CONNECTION = 1
     }
 }

@@ -47,30 +47,30 @@ public class DialogDismissListener implements z9.a_2, v0_2 {
     }
 
     /**
-     * Replay (i) and extra buffer (i2) must not be negative. With both at zero, only SUSPEND
+     * Replay and extra buffer must not be negative. With both at zero, only SUSPEND
      * overflow is allowed.
      */
-    public static final c0_2 createSharedFlow(int i, int i2, kb.d_2 overflow) {
-        if (i >= 0) {
-            boolean z = true;
-            if (!(i2 >= 0)) {
-                throw new IllegalArgumentException(Intrinsics.stringPlus("extraBufferCapacity cannot be negative, but was ", i2).toString());
-            } else if (!(i > 0 || i2 > 0 || overflow == kb.d_2.SUSPEND)) {
-                z = false;
+    public static final c0_2 createSharedFlow(int replay, int extraBufferCapacity, kb.d_2 overflow) {
+        if (replay >= 0) {
+            boolean allowed = true;
+            if (!(extraBufferCapacity >= 0)) {
+                throw new IllegalArgumentException(Intrinsics.stringPlus("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity).toString());
+            } else if (!(replay > 0 || extraBufferCapacity > 0 || overflow == kb.d_2.SUSPEND)) {
+                allowed = false;
             }
 
-            if (z) {
+            if (allowed) {
                 // An overflowing sum is capped: replay 1 plus extra Integer.MAX_VALUE wraps
                 // negative and becomes Integer.MAX_VALUE.
-                int i3 = i + i2;
-                if (i3 < 0) {
-                    i3 = Integer.MAX_VALUE;
+                int bufferCapacity = replay + extraBufferCapacity;
+                if (bufferCapacity < 0) {
+                    bufferCapacity = Integer.MAX_VALUE;
                 }
-                return new i0_2(i, i3, overflow);
+                return new i0_2(replay, bufferCapacity, overflow);
             }
             throw new IllegalArgumentException(Intrinsics.stringPlus("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ", overflow).toString());
         } else {
-            throw new IllegalArgumentException(Intrinsics.stringPlus("replay cannot be negative, but was ", i).toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("replay cannot be negative, but was ", replay).toString());
         }
     }
 
@@ -79,10 +79,10 @@ public class DialogDismissListener implements z9.a_2, v0_2 {
         return createSharedFlow(1, 0, kb.d_2.DROP_OLDEST);
     }
 
-    public static final lb.d_2 createChannelFlow(h0_2 flow, sa.f_2 context, int i, kb.d_2 overflow) {
+    public static final lb.d_2 createChannelFlow(h0_2 flow, sa.f_2 context, int capacity, kb.d_2 overflow) {
         // Returns the flow unchanged when capacity is 0 or -3 with SUSPEND; any other pairing is
         // wrapped.
-        return (i == 0 || i == -3) && overflow == kb.d_2.SUSPEND ? flow : new mb.i_2<>(flow, context, i, overflow);
+        return (capacity == 0 || capacity == -3) && overflow == kb.d_2.SUSPEND ? flow : new mb.i_2<>(flow, context, capacity, overflow);
     }
 
     public static final Lazy createStrategy(Function0 initializer) {

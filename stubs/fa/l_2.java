@@ -8,15 +8,16 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class l_2 {
     private l_2() {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static ib.e1_2 h(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
+    public static Job h(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
         CoroutineContext realContext = context == null ? EmptyCoroutineContext.INSTANCE : sa.f_2.unwrap(context);
         CoroutineStart realStart = start <= 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start - 1];
-        return ib.e1_2.of(BuildersKt.launch(scope, realContext, realStart, block));
+        return BuildersKt.launch(scope, realContext, realStart, block);
     }
 }

@@ -16,8 +16,6 @@ import e2.v_2;
 
 import app.settings.j_2;
 
-import ib.e1_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import lb.e0_2;
 import lb.l0_2;
@@ -115,7 +114,7 @@ public final class HistoryListAllContinuation extends SuspendLambda implements F
         t_2 initialValue = j_2.v;
         // Start mode is 1 when started equals m0_2.a_2.b, else 4; the job runs in the view model's
         // scope.
-        e1_2 job = fa.l_2.h(scope, sharingContext, Intrinsics.areEqual(started, m0_2.a_2.b) ? 1 : 4, new z_2(started, sourceFlow, sharedFlow, initialValue, null));
+        Job job = fa.l_2.h(scope, sharingContext, Intrinsics.areEqual(started, m0_2.a_2.b) ? 1 : 4, new z_2(started, sourceFlow, sharedFlow, initialValue, null));
         // Returns the shared flow together with the job that feeds it.
         return new e0_2<>(sharedFlow, job);
     }
